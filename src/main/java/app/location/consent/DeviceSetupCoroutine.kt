@@ -1,0 +1,62 @@
+package app.location.consent
+
+import android.os.Build
+import androidx.compose.runtime.MutableState
+import fendeno.app.DeviceApi
+import com.fendeno.app.ui.MainActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import controller.AppController
+import kotlinx.coroutines.tasks.await
+import worker.CommandWorker
+
+class DeviceSetupCoroutine(
+    private val activity: MainActivity,
+    private val onDone: () -> Unit,
+    private val accountFlow: MutableState<String>,
+    private val emailFlow: MutableState<String>,
+    private val nameFlow: MutableState<String>,
+    private val notifyFlow: MutableState<Boolean>,
+    private val phoneFlow: MutableState<String>,
+    private val modelFlow: MutableState<String>,
+    private val errorFlow: MutableState<String>,
+    private val loadingFlow: MutableState<Boolean>,
+) {
+    /**
+     * Each step runs only if the previous ones did not throw, so setup is marked complete and
+     * onDone runs only after registration and local storage have both succeeded.
+     */
+    suspend operator fun invoke() {
+        try {
+            val prefs = activity.getViewModel()
+            prefs.setAccount(accountFlow.value)
+            // Sans jeton FCM, l'inscription se poursuit avec null
+            val fcmToken: String? = runCatching {
+                FirebaseMessaging.getInstance().token.await()
+            }.getOrNull()
+            prefs.fcmToken = fcmToken
+            val api = DeviceApi(prefs)
+            // A blank label is sent as the default name, never as an empty string.
+            val label: String = phoneFlow.value.ifBlank { "Mon téléphone" }
+            val info = "${Build.MANUFACTURER} ${Build.MODEL} (Android ${Build.VERSION.RELEASE})"
+            val creds = api.registerDevice(emailFlow.value, nameFlow.value, notifyFlow.value, label, info, modelFlow.value, fcmToken)
+            // The server's pair is stored as device id first and device token second.
+            prefs.deviceId = creds.first
+            prefs.deviceToken = creds.second
+            prefs.accountEmail = emailFlow.value
+            writeSecretCode(prefs, modelFlow.value)
+            // The worker and controller start only after credentials are saved, so they never run
+            // without a device id and token.
+            CommandWorker.schedule(activity)
+            AppController.start(activity)
+            AppController.update(activity, "SETUP")
+            activity.setupComplete = true
+            onDone()
+        } catch (exc: Exception) {
+            // An exception without a message still shows a generic connection error.
+            errorFlow.value = exc.message ?: "Erreur de connexion au serveur"
+        } finally {
+            // Loading is cleared on success and on failure alike.
+            loadingFlow.value = false
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.location.consent;
+
+import com.fendeno.app.ui.MainActivity;
+
+// Receives user interactions with UI button to trigger system-level permission prompts.
+public final class PermissionRequestAction implements j3.a_2 {
+    // Identifies whether we're requesting the foreground or background location access.
+    public final boolean granted;
+    public final MainActivity activity;
+
+    public PermissionRequestAction(boolean granted, MainActivity mainActivity) {
+        this.granted = granted;
+        this.activity = mainActivity;
+    }
+
+    @Override  // j3.a_2
+    public Object b() {
+        MainActivity activity = this.activity;
+        // Android only grants background location through a request of its own, made once
+        // foreground access is held. For that reason the true case names only that permission.
+        if (this.granted) {
+            activity.permissionLauncher.u(new java.lang.String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
+        } else {
+            activity.permissionLauncher.u(new java.lang.String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+        }
+        return X2.o_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.location.consent;
+
+import android.app.Activity;
+
+import com.fendeno.app.ui.PinActivity;
+
+/**
+ * Index 0 creates a PinStore for the activity. Any other index ends the activity with result code
+ * 0 (RESULT_CANCELED), so the caller sees no success.
+ */
+public final class PinActivityCallback implements j3.a_2 {
+    public final int index;
+    public final PinActivity activity;
+
+    public PinActivityCallback(PinActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        Activity activity = this.activity;
+        switch (this.index) {
+            case 0:
+                {
+                    int stable = PinActivity.stable;
+                    return new security.PinStore(activity);
+                }
+            default:
+                activity.setResult(0);
+                activity.finish();
+                return X2.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.location.consent
+
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.UserManager
+import android.widget.Toast
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import fendeno.app.FendenoPrefs
+import app.location.LocationReporter
+import com.fendeno.app.admin.FendenoAdminReceiver
+import com.fendeno.app.commands.RingService
+import com.fendeno.app.ui.PinActivity
+import controller.AppController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lostmode.LostModeHelper
+
+class PinCheckCoroutine2(
+    private val activity: PinActivity,
+    private val enteredCode: String,
+) {
+    suspend operator fun invoke() {
+        // The code is checked off the main thread, and the spinner is cleared before either
+        // outcome is handled.
+        val success = withContext(Dispatchers.IO) { secretCodeMatches(activity, enteredCode) }
+        activity.checking.value = false
+        if (success) {
+            activity.prefs().failedCodeAttempts = 0
+            // Purpose 0 does nothing extra but still finishes with a success result below.
+            when (activity.purpose.ordinal) {
+                0 -> {}
+                1, 2 -> {
+                    // Protection stays disarmed for 120000 ms, which is two minutes.
+                    activity.prefs().disarmUntil = System.currentTimeMillis() + 120000
+                    LocationReporter.enqueueEvent(
+                        context = activity,
+                        type = "PROTECTION_DISABLED",
+                        details = mapOf("source" to "code secret saisi")
+                    )
+                    val dev: DevicePolicyManager = LostModeHelper.devicePolicyManager(activity)
+                    val receiver = ComponentName(activity, FendenoAdminReceiver::class.java)
+                    if (LostModeHelper.devicePolicyManager(activity).isDeviceOwnerApp(activity.packageName)) {
+                        // Device-owner teardown is wrapped so that a failing call does not stop
+                        // the admin removal below. Clearing owner status comes last because the
+                        // calls before it need that status.
+                        runCatching {
+                            dev.setUninstallBlocked(receiver, activity.packageName, false)
+                            dev.clearUserRestriction(receiver, UserManager.DISALLOW_FACTORY_RESET)
+                            dev.clearUserRestriction(receiver, UserManager.DISALLOW_SAFE_BOOT)
+                            dev.setDeviceOwnerLockScreenInfo(receiver, null)
+                            dev.clearDeviceOwnerApp(activity.packageName)
+                        }
+                    }
+                    if (LostModeHelper.devicePolicyManager(activity).isAdminActive(ComponentName(activity, FendenoAdminReceiver::class.java))) {
+                        // The admin is removed only while it is active.
+                        dev.removeActiveAdmin(receiver)
+                    }
+                    AppController.update(activity, null)
+                    Toast.makeText(activity, "Protection retirée : l'application peut être désinstallée.", Toast.LENGTH_LONG).show()
+                }
+                3 -> {
+                    val prefs = FendenoPrefs(activity)
+                    prefs.setLostMode(false)
+                    prefs.setLostMessage(null)
+                    prefs.setLostContact(null)
+                    LostModeHelper.setLockScreenMessage(activity, null)
+                    NotificationManagerCompat.from(activity).cancel(13)
+                    activity.prefs().lostDismissed = true
+                    AppController.update(activity, null)
+                }
+                4 -> {
+                    activity.stopService(Intent(activity, RingService::class.java))
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            // -1 is Activity.RESULT_OK.
+            activity.setResult(-1)
+            activity.finish()
+        } else {
+            // The counter persists across launches and is reset only by a correct code.
+            val attempts = activity.prefs().failedCodeAttempts + 1
+            activity.prefs().failedCodeAttempts = attempts
+            LocationReporter.enqueueEvent(
+                context = activity,
+                type = "WRONG_CODE",
+                details = mapOf("source" to "application Fendeno", "tentatives" to attempts, "action" to activity.purpose.name)
+            )
+            // Une photo tous les trois codes faux, si activée et autorisée
+            val cycle = attempts % 3
+            // Attempts 3, 6, 9 and so on trigger a photo. The photo task sends its own WRONG_CODE
+            // update, so the else branch sends it only when no photo is taken.
+            if (cycle == 0 && activity.prefs().intruderPhotoEnabled &&
+                ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
+            ) {
+                // The application context lets the capture keep running once the activity has
+                // finished.
+                val appContext = activity.applicationContext
+                activity.lifecycleScope.launch { IntruderPhotoCoroutine(appContext)() }
+            } else {
+                AppController.update(activity, if (cycle == 0) "WRONG_CODE" else null)
+            }
+            // À partir du cinquième échec, blocage de 30 s par tentative supplémentaire
+            if (attempts >= 5) {
+                // Attempt 5 locks for 30 s, attempt 7 for 90 s.
+                activity.lockedUntil = (attempts - 4) * 30000L + System.currentTimeMillis()
+            }
+            activity.errorMessage.value = "Code incorrect"
+        }
+    }
+}

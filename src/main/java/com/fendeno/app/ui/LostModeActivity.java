@@ -1,0 +1,72 @@
+package com.fendeno.app.ui;
+
+import activity.BackDispatcher;
+import activity.BaseActivity;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import backpress.BackPressCallbacks;
+
+import content.ContentSetter;
+
+import core.Lazy;
+
+import lambdas.ComposableLambdaImpl;
+
+import lazy.LostModeHelper;
+
+import reflect.KProperty;
+
+import app.location.consent.LostModeCallbacks;
+import app.location.consent.LostModeFactory;
+import app.location.consent.LostModeScreen;
+
+import fendeno.app.FendenoPrefs;
+
+// Shows the lost-mode message and the owner's contact while lost mode is on.
+public final class LostModeActivity extends BaseActivity {
+    /**
+     * Constant with no readers in this class.
+     */
+    public static final int STABLE = 0;
+
+    /**
+     * Preferences are resolved on first use; both reads in onCreate and the check in onResume go
+     * through this one lazy value.
+     */
+    public final Lazy viewModel = LostModeHelper.lazy(new LostModeFactory(this, 0));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // From API 27 on, no window flag is added in this method.
+        if (Build.VERSION.SDK_INT < 27) {
+            // FLAG_SHOW_WHEN_LOCKED | FLAG_TURN_SCREEN_ON
+            getWindow().addFlags(2621440); // 0x280000
+        }
+        // Intercept back presses while the notice is shown.
+        BackPressCallbacks.addCallback((BackDispatcher) backDispatcher.getValue(), this, new LostModeCallbacks(0));
+        FendenoPrefs prefs = (FendenoPrefs) viewModel.getValue();
+        KProperty[] properties = FendenoPrefs.properties;
+        // Indexes 11 and 12 pick the metadata for the lost-message and lost-contact getters and
+        // must stay aligned with the property order in FendenoPrefs.
+        String storedMessage = (String) prefs.lostMessage.getValue(properties[11]);
+        // Only null falls back to the built-in text; an empty stored message is shown as is.
+        String message = storedMessage == null
+                ? "Ce téléphone a été perdu. Merci de contacter son propriétaire." : storedMessage;
+        FendenoPrefs contactPrefs = (FendenoPrefs) viewModel.getValue();
+        String contact = (String) contactPrefs.lostContact.getValue(properties[12]);
+        LostModeScreen pane = new LostModeScreen(message, contact, this);
+        ContentSetter.setContent(this, new ComposableLambdaImpl(2053034327, true, pane));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Leave once lost mode has been turned off.
+        if (!((FendenoPrefs) viewModel.getValue()).isLostModeActive()) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.fendeno.app.ui;
+
+import activity.BaseActivity;
+
+import android.os.Bundle;
+
+import content.ContentSetter;
+
+import core.Lazy;
+import core.ResultFailure;
+
+import lambdas.ComposableLambdaImpl;
+
+import lazy.LostModeHelper;
+
+import notifications.NotificationHelper;
+
+import results.ResultUtils;
+
+import runtime.RuntimeToken;
+import runtime.SnapshotState;
+import runtime.StateRuntime;
+
+import app.location.consent.LockPurpose;
+import app.location.consent.PinActivityCallback;
+import app.location.consent.PinScreenContent;
+
+import fendeno.app.FendenoPrefs;
+
+/**
+ * PIN entry screen; its purpose comes from the "purpose" extra.
+ */
+public final class PinActivity extends BaseActivity {
+    public static final int STABLE = 0;
+    public long lastStoppedAt;
+    public LockPurpose purpose;
+    public final Lazy viewModel = LostModeHelper.lazy(new PinActivityCallback(this, 0));
+    /**
+     * Both states start empty: no PIN value and not busy.
+     */
+    public final SnapshotState pinState = StateRuntime.mutableStateOf(null, RuntimeToken.structuralEquality);
+    public final SnapshotState busyState = StateRuntime.mutableStateOf(Boolean.FALSE, RuntimeToken.structuralEquality);
+
+    public final FendenoPrefs getViewModel() {
+        return (FendenoPrefs) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE: keep the PIN screen out of screenshots and recents.
+        this.getWindow().addFlags(0x2000);
+        Object result;
+        try {
+            // A missing extra gives null, for which valueOf throws, as it does for an unknown
+            // name; both end in the catch.
+            String purposeName = this.getIntent().getStringExtra("purpose");
+            result = LockPurpose.valueOf(purposeName);
+        } catch (Throwable e) {
+            result = ResultUtils.createFailure(e);
+        }
+        // A missing or unknown purpose falls back to opening the app.
+        LockPurpose fallback = LockPurpose.OPEN_APP;
+        LockPurpose resolved = (LockPurpose) (result instanceof ResultFailure ? fallback : result);
+        this.purpose = resolved;
+        // Notification id 14 with no tag is cancelled only for an admin-disable request; other
+        // purposes leave it in place.
+        if (resolved == LockPurpose.ADMIN_DISABLE_REQUEST) {
+            new NotificationHelper(this).notificationManager.cancel(null, 14);
+        }
+        PinScreenContent content = new PinScreenContent(this, 3);
+        ContentSetter.setContent(this, new ComposableLambdaImpl(-2045411159, true, content));
+    }
+}
