@@ -99,7 +99,7 @@ public final class AccountForm implements j3.e_2 {
             composer.q(false);
             B.n0_2.e((j3.a_2) existingAccountAction, null, false, null, null, null, null, null, null, M.f_2.b(1500049961, new ButtonLabels(registerMode, 1), composer), composer, 805306374, 510);
             composer.q(true);
-            int page = MainActivity.INITIAL_PAGE;
+            int page = MainActivity.STABLE;
             c0_2 email = this.emailState;
             String emailValue = (String) email.getValue();
             composer.Q(-1126356922);

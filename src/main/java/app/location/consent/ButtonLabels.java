@@ -33,7 +33,7 @@ public final class ButtonLabels implements j3.f_2 {
                 if ((flags & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
-                    int page = MainActivity.INITIAL_PAGE;
+                    int page = MainActivity.STABLE;
                     A0.l_2 noWeight = null;
                     // Kind 0 gets A0.l_2.i when the state is true and kind 1 when it is false, so
                     // exactly one of the two toggle labels carries it at a time.
@@ -46,7 +46,7 @@ public final class ButtonLabels implements j3.f_2 {
                 if ((flags2 & 17) == 16 && composer2.y()) {
                     composer2.L();
                 } else {
-                    int page = MainActivity.INITIAL_PAGE;
+                    int page = MainActivity.STABLE;
                     A0.l_2 noWeight = null;
                     F0_2.b("Compte existant", null, 0L, 0L, null, !((Boolean) state.getValue()).booleanValue() ? A0.l_2.i : noWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131038);
                 }
@@ -57,7 +57,7 @@ public final class ButtonLabels implements j3.f_2 {
                 if ((flags3 & 17) == 16 && composer3.y()) {
                     composer3.L();
                 } else {
-                    int page = MainActivity.INITIAL_PAGE;
+                    int page = MainActivity.STABLE;
                     // Shows "Enregistrement…" while the loading state is true.
                     F0_2.b(((Boolean) state.getValue()).booleanValue() ? "Enregistrement…" : "Enregistrer cet appareil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
@@ -68,7 +68,7 @@ public final class ButtonLabels implements j3.f_2 {
                 if ((flags4 & 17) == 16 && composer4.y()) {
                     composer4.L();
                 } else {
-                    int page = MainActivity.INITIAL_PAGE;
+                    int page = MainActivity.STABLE;
                     F0_2.b(((Boolean) state.getValue()).booleanValue() ? "Masquer les options avancées" : "Options avancées", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 break;

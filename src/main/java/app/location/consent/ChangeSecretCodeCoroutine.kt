@@ -12,8 +12,8 @@ class ChangeSecretCodeCoroutine(
     private val oldCodeFlow: MutableState<String>,
     private val newCodeFlow: MutableState<String>,
     private val errorFlow: MutableState<String>,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         try {
             val oldCode = oldCodeFlow.value
             val newCode = newCodeFlow.value

@@ -34,7 +34,7 @@ public final class CodeChangeAction implements j3.a_2 {
         MainActivity activity = this.activity;
         // The current code is checked first. On a mismatch the method returns before the new code
         // is looked at, so only one error message is set.
-        if (!FendenoPrefs.verifyCode(activity.getPrefs(), (String) this.currentCode.getValue())) {
+        if (!FendenoPrefs.verifyCode(activity.getViewModel(), (String) this.currentCode.getValue())) {
             this.errorMessage.setValue("Code actuel incorrect");
             return X2.o_2.a;
         }
@@ -52,7 +52,7 @@ public final class CodeChangeAction implements j3.a_2 {
         }
         // The coroutine gets the error holder and onSuccess, so later failures and success are
         // reported through them.
-        t3.v_2.s(this.scope, null, null, new ChangeSecretCodeCoroutine(activity, this.onSuccess, this.currentCode, newCode, this.errorMessage, null), 3);
+        t3.v_2.s(this.scope, null, null, new ChangeSecretCodeCoroutine(activity, this.onSuccess, this.currentCode, newCode, this.errorMessage), 3);
         return X2.o_2.a;
     }
 }

@@ -66,7 +66,7 @@ public final class CodeSettingsContent implements j3.e_2 {
             composer.q(false);
             // Both fields pass the same 7, true and 28038, so they are set up identically. Kinds 0
             // and 1 both store the text unchanged.
-            activity.InputField("Code actuel", value, (j3.c_2) currentCodeSetter, 7, true, composer, 28038, 0);
+            activity.showTextField("Code actuel", value, (j3.c_2) currentCodeSetter, 7, true, composer, 28038, 0);
             String value2 = (String) this.newCodeState.getValue();
             composer.Q(-977899598);
             Object newCodeSetter = composer.H();
@@ -75,7 +75,7 @@ public final class CodeSettingsContent implements j3.e_2 {
                 composer.Y(newCodeSetter);
             }
             composer.q(false);
-            activity.InputField("Nouveau code", value2, (j3.c_2) newCodeSetter, 7, true, composer, 28038, 0);
+            activity.showTextField("Nouveau code", value2, (j3.c_2) newCodeSetter, 7, true, composer, 28038, 0);
             String value3 = (String) this.errorState.getValue();
             composer.Q(-977897153);
             // The error text appears only when it is non-null. An empty string is still drawn, as

@@ -20,12 +20,12 @@ class DeviceSetupCoroutine(
     private val modelFlow: MutableState<String>,
     private val errorFlow: MutableState<String>,
     private val loadingFlow: MutableState<Boolean>,
-) {
+) : suspend () -> Unit {
     /**
-     * Each step runs only if the previous ones did not throw, so setup is marked complete and
+     * Each step runs only if the previous ones did not throw, so the owner counts as verified (the code was just chosen) and
      * onDone runs only after registration and local storage have both succeeded.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         try {
             val prefs = activity.getViewModel()
             prefs.setAccount(accountFlow.value)
@@ -49,7 +49,7 @@ class DeviceSetupCoroutine(
             CommandWorker.schedule(activity)
             AppController.start(activity)
             AppController.update(activity, "SETUP")
-            activity.setupComplete = true
+            activity.pinVerified = true
             onDone()
         } catch (exc: Exception) {
             // An exception without a message still shows a generic connection error.

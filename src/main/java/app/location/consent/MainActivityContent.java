@@ -7,7 +7,7 @@ import com.fendeno.app.ui.MainActivity;
 /**
  * One class covers three nested levels, chosen by index. The default level applies AppTheme and
  * builds level 1. Level 1 adds a full-size w0_2 surface in the theme's colour n and builds level
- * 0. Level 0 renders mainContent.
+ * 0. Level 0 renders showContent.
  */
 public final class MainActivityContent implements j3.e_2 {
     public final int index;
@@ -29,11 +29,11 @@ public final class MainActivityContent implements j3.e_2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
                         composer.L();
                     } else {
-                        int stable = MainActivity.stable;
-                        // contentKey() is passed into M(...) around mainContent, and the q(false)
+                        int stable = MainActivity.STABLE;
+                        // getStep() is passed into M(...) around showContent, and the q(false)
                         // below closes that group; neither may be removed alone.
-                        composer.M(-910478449, activity.contentKey(), 0, null);
-                        activity.mainContent(0, composer);
+                        composer.M(-910478449, activity.getStep(), 0, null);
+                        activity.showContent(0, composer);
                         composer.q(false);
                     }
                     return unit;

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.fendeno.app.ui.MainActivity;
 
-import settings.AccountPrefs;
+import fendeno.app.FendenoPrefs;
 
 /**
  * Composable body for the permissions screen: required permission cards, recommended cards,
@@ -72,7 +72,7 @@ public final class PermissionsContent implements j3.e_2 {
                 composer.Y(preciseAction);
             }
             composer.q(false);
-            int page = MainActivity.INITIAL_PAGE;
+            int page = MainActivity.STABLE;
             this.activity.showCard("Localisation précise", "Pour lire la position GPS (< 50 m en extérieur).", this.locationEnabled, (j3.a_2) preciseAction, composer, 54);
             composer.Q(151795727);
             // This action also captures locationEnabled, so it is rebuilt when that flag changes
@@ -179,8 +179,8 @@ public final class PermissionsContent implements j3.e_2 {
             }
             composer.q(false);
             // Delegated property #3 of the preferences holds the account holder
-            AccountPrefs prefs = this.activity.getViewModel();
-            q3.d_2 property = AccountPrefs.delegatedProperties[3];
+            FendenoPrefs prefs = this.activity.getViewModel();
+            kotlin.reflect.KProperty property = FendenoPrefs.properties[3];
             String str = (String) prefs.accountHolder.getValue(property);
             // A null holder is shown as an empty string, so the sentence ends "du compte ."
             // instead of printing "null".

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.fendeno.app.ui.PinActivity;
 
 /**
- * Index 0 creates a PinStore for the activity. Any other index ends the activity with result code
+ * Index 0 creates the activity's preferences. Any other index ends the activity with result code
  * 0 (RESULT_CANCELED), so the caller sees no success.
  */
 public final class PinActivityCallback implements j3.a_2 {
@@ -23,8 +23,8 @@ public final class PinActivityCallback implements j3.a_2 {
         switch (this.index) {
             case 0:
                 {
-                    int stable = PinActivity.stable;
-                    return new security.PinStore(activity);
+                    int stable = PinActivity.STABLE;
+                    return new fendeno.app.FendenoPrefs(activity);
                 }
             default:
                 activity.setResult(0);

@@ -3,7 +3,7 @@ package app.location.consent;
 import com.fendeno.app.ui.PinActivity;
 
 /**
- * Checks pin against the activity's PinStore through H(...) and returns that result. h(...) builds
+ * Checks pin against the activity's preferences through H(...) and returns that result. h(...) builds
  * a new instance with the same activity and pin for each continuation.
  */
 public final class PinCheckCoroutine extends d3.i_2 implements j3.e_2 {
@@ -30,7 +30,7 @@ public final class PinCheckCoroutine extends d3.i_2 implements j3.e_2 {
     @Override
     public final Object j(Object result) {
         m3.a_2.G(result);
-        int stable = PinActivity.stable;
-        return m3.a_2.H(this.activity.getPinStore(), this.pin);
+        int stable = PinActivity.STABLE;
+        return m3.a_2.H(this.activity.getViewModel(), this.pin);
     }
 }

@@ -23,20 +23,20 @@ import lostmode.LostModeHelper
 class PinCheckCoroutine2(
     private val activity: PinActivity,
     private val enteredCode: String,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // The code is checked off the main thread, and the spinner is cleared before either
         // outcome is handled.
         val success = withContext(Dispatchers.IO) { secretCodeMatches(activity, enteredCode) }
-        activity.checking.value = false
+        activity.busyState.value = false
         if (success) {
-            activity.prefs().failedCodeAttempts = 0
+            activity.getViewModel().failedCodeAttempts = 0
             // Purpose 0 does nothing extra but still finishes with a success result below.
             when (activity.purpose.ordinal) {
                 0 -> {}
                 1, 2 -> {
                     // Protection stays disarmed for 120000 ms, which is two minutes.
-                    activity.prefs().disarmUntil = System.currentTimeMillis() + 120000
+                    activity.getViewModel().disarmUntil = System.currentTimeMillis() + 120000
                     LocationReporter.enqueueEvent(
                         context = activity,
                         type = "PROTECTION_DISABLED",
@@ -65,12 +65,12 @@ class PinCheckCoroutine2(
                 }
                 3 -> {
                     val prefs = FendenoPrefs(activity)
-                    prefs.setLostMode(false)
+                    prefs.lostModeActive = false
                     prefs.setLostMessage(null)
                     prefs.setLostContact(null)
                     LostModeHelper.setLockScreenMessage(activity, null)
                     NotificationManagerCompat.from(activity).cancel(13)
-                    activity.prefs().lostDismissed = true
+                    activity.getViewModel().lostDismissed = true
                     AppController.update(activity, null)
                 }
                 4 -> {
@@ -83,8 +83,8 @@ class PinCheckCoroutine2(
             activity.finish()
         } else {
             // The counter persists across launches and is reset only by a correct code.
-            val attempts = activity.prefs().failedCodeAttempts + 1
-            activity.prefs().failedCodeAttempts = attempts
+            val attempts = activity.getViewModel().failedCodeAttempts + 1
+            activity.getViewModel().failedCodeAttempts = attempts
             LocationReporter.enqueueEvent(
                 context = activity,
                 type = "WRONG_CODE",
@@ -94,7 +94,7 @@ class PinCheckCoroutine2(
             val cycle = attempts % 3
             // Attempts 3, 6, 9 and so on trigger a photo. The photo task sends its own WRONG_CODE
             // update, so the else branch sends it only when no photo is taken.
-            if (cycle == 0 && activity.prefs().intruderPhotoEnabled &&
+            if (cycle == 0 && activity.getViewModel().intruderPhotoEnabled &&
                 ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
             ) {
                 // The application context lets the capture keep running once the activity has

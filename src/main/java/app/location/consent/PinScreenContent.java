@@ -124,7 +124,7 @@ public final class PinScreenContent implements j3.e_2 {
                         // The change handler is built once and kept; it captures only pinState,
                         // which is itself stored, so it never needs rebuilding.
                         if (changeHandler == empty) {
-                            changeHandler = new ChangeCallback(pinState, 9);
+                            changeHandler = new FieldValueSetter(pinState, 9);
                             composer.Y(changeHandler);
                         }
                         j3.c_2 onValueChange = (j3.c_2) changeHandler;
@@ -135,7 +135,7 @@ public final class PinScreenContent implements j3.e_2 {
                         i0_2.a(value, onValueChange, fillWidth, false, false, null, fieldLabel, null, null, null, null, null, errorText, hasError, hiddenText, keyboardOptions, null,
                                 true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8196024);
                         // Confirm is enabled once at least four digits are entered and no check is running
-                        boolean canConfirm = !(Boolean) activity.verifying.getValue() && ((String) pinValue.getValue()).length() >= 4;
+                        boolean canConfirm = !(Boolean) activity.busyState.getValue() && ((String) pinValue.getValue()).length() >= 4;
                         Q.o_2 confirmPadding = androidx.compose.foundation.layout.b_2.h(fillWidth, 0.0F, 16, 0.0F, 0.0F, 13);
                         composer.Q(-1694284993);
                         boolean confirmChanged = composer.h(activity);

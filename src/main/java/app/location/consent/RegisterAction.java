@@ -42,7 +42,7 @@ public final class RegisterAction implements j3.a_2 {
     @Override // j3.a_2
     public final Object b() {
         String message;
-        int page = MainActivity.INITIAL_PAGE;
+        int page = MainActivity.STABLE;
         c0_2 email = this.emailState;
         boolean hasAt = s3.e_2.P((String) email.getValue(), "@");
         c0_2 password = this.passwordState;
@@ -78,7 +78,7 @@ public final class RegisterAction implements j3.a_2 {
             loading.setValue(Boolean.TRUE);
             MainActivity activity = this.activity;
             j3.a_2 onSubmit = this.onSubmit;
-            t3.v_2.s(this.scope, null, null, new DeviceSetupCoroutine(activity, onSubmit, serverUrl, email, password, this.stateRegisterMode, this.deviceNameState, secret, error, loading, null), 3);
+            t3.v_2.s(this.scope, null, null, new DeviceSetupCoroutine(activity, onSubmit, serverUrl, email, password, this.stateRegisterMode, this.deviceNameState, secret, error, loading), 3);
         }
         return X2.o_2.a;
     }

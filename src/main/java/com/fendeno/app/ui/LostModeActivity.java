@@ -10,13 +10,13 @@ import backpress.BackPressCallbacks;
 
 import content.ContentSetter;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import lambdas.ComposableLambdaImpl;
 
 import lazy.LostModeHelper;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.location.consent.LostModeCallbacks;
 import app.location.consent.LostModeFactory;
@@ -65,7 +65,7 @@ public final class LostModeActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Leave once lost mode has been turned off.
-        if (!((FendenoPrefs) viewModel.getValue()).isLostModeActive()) {
+        if (!((FendenoPrefs) viewModel.getValue()).getLostModeActive()) {
             finish();
         }
     }

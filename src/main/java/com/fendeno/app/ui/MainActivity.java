@@ -27,14 +27,14 @@ import content.ContentSetter;
 
 import contracts.ResultContract;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import coroutines.CoroutineScope;
 
 import functions.DoneCallback;
 import functions.ValueCallback;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import keyboard.KeyboardSettings;
 
@@ -59,7 +59,7 @@ import node.HashSetter;
 import node.NodeFactory;
 import node.NodeUpdaters;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Composers;
 import runtime.IntRecord;
@@ -89,7 +89,7 @@ import app.location.consent.PermissionsContent;
 import app.location.consent.SectionContent;
 import app.location.consent.StateSetter;
 import app.location.consent.StatusCard;
-import screens.WelcomeContent;
+import app.location.consent.LocationConsentContent;
 
 import scroll.Scrolling;
 
@@ -132,7 +132,7 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         int flag = RuntimeStatics.flag;
         stepState = new IntState(0);
-        pinLauncher = registerForResult(new PermissionResultCallback(this, 0), new ResultContract(1));
+        pinLauncher = registerForResult(new PermissionResultCallback(this, 0), new ResultContract(0));
         settingsLauncher = registerForResult(new PermissionResultCallback(this, 1), new ResultContract(0));
         permissionLauncher = registerForResult(new PermissionResultCallback(this, 2), new ResultContract(1));
     }
@@ -240,7 +240,7 @@ public final class MainActivity extends BaseActivity {
             // dirty << 3 & 0x380 moves the bits for this from slot 1 into showSection's slot 2;
             // 0x36 marks the title and content as static.
             showSection("Bienvenue dans Fendeno",
-                    ComposableLambdas.remember(78982582, new WelcomeContent(onAgree, acceptedState), composer), composer,
+                    ComposableLambdas.remember(78982582, new LocationConsentContent(onAgree, acceptedState), composer), composer,
                     dirty << 3 & 0x380 | 0x36);
         }
         RecomposeHandle scope = composer.endRestartGroup();
@@ -701,7 +701,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public final void showCard(String title, String text, boolean enabled, DoneCallback onTap, SlotComposer composer,
+    public final void showCard(String title, String text, boolean enabled, j3.a_2 onTap, SlotComposer composer,
             int changed) {
         composer.startRestartGroup(1234881751);
         int dirty;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import content.ContentSetter;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.ResultFailure;
 
 import lambdas.ComposableLambdaImpl;
@@ -32,13 +32,14 @@ import fendeno.app.FendenoPrefs;
  */
 public final class PinActivity extends BaseActivity {
     public static final int STABLE = 0;
-    public long lastStoppedAt;
+    /** Until when wrong codes keep the confirm locked (PinCheckCoroutine2, ActionCallback). */
+    public long lockedUntil;
     public LockPurpose purpose;
     public final Lazy viewModel = LostModeHelper.lazy(new PinActivityCallback(this, 0));
     /**
-     * Both states start empty: no PIN value and not busy.
+     * Both states start empty: no error message and not busy.
      */
-    public final SnapshotState pinState = StateRuntime.mutableStateOf(null, RuntimeToken.structuralEquality);
+    public final SnapshotState errorMessage = StateRuntime.mutableStateOf(null, RuntimeToken.structuralEquality);
     public final SnapshotState busyState = StateRuntime.mutableStateOf(Boolean.FALSE, RuntimeToken.structuralEquality);
 
     public final FendenoPrefs getViewModel() {

@@ -18,7 +18,7 @@ import fendeno.app.DeviceApi
 import app.fendeno.command.RemoteCommands
 import app.location.LocationReporter
 import com.fendeno.app.admin.FendenoAdminReceiver
-import lock.LostModeHelper
+import lostmode.LostModeHelper
 import lost.LostModeController
 import sim.SimMonitor
 import org.json.JSONArray
@@ -67,10 +67,10 @@ class SyncWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, 
                     if (prefs.lostModeActive) {
                         FendenoPrefs(ctx).run {
                             lostModeActive = false
-                            lostMessage = null
-                            lockOwnerName = null
+                            setLostMessage(null)
+                            setLostContact(null)
                         }
-                        LostModeHelper.applyLockScreen(ctx, null)
+                        LostModeHelper.setLockScreenMessage(ctx, null)
                         NotificationManagerCompat.from(ctx).cancel(null, 13)
                     }
                 }

@@ -1,0 +1,38 @@
+package app.location.consent;
+
+import com.fendeno.app.ui.MainActivity;
+
+import functions.ValueCallback;
+
+import runtime.SlotComposer;
+
+/** Restarts MainActivity.showTextField with its arguments. */
+public final class ActivityFormContent implements j3.e_2 {
+    public final MainActivity activity;
+    public final String label;
+    public final String value;
+    public final ValueCallback onValueChange;
+    public final int keyboardType;
+    public final boolean isPassword;
+    public final int changed;
+    public final int defaults;
+
+    public ActivityFormContent(MainActivity activity, String label, String value, ValueCallback onValueChange,
+            int keyboardType, boolean isPassword, int changed, int defaults) {
+        this.activity = activity;
+        this.label = label;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.keyboardType = keyboardType;
+        this.isPassword = isPassword;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object e(Object composer, Object force) {
+        this.activity.showTextField(this.label, this.value, this.onValueChange, this.keyboardType, this.isPassword,
+                (SlotComposer) composer, this.changed | 1, this.defaults);
+        return X2.o_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.location.consent;
+
+import com.fendeno.app.ui.MainActivity;
+
+import functions.DoneCallback;
+
+import runtime.SlotComposer;
+
+/** Restarts one of MainActivity's steps, chosen by kind: 0 showWelcome, 1 showLoginForm, 2 showMainScaffold. */
+public final class ActivityStepContent implements j3.e_2 {
+    public final MainActivity activity;
+    public final DoneCallback callback;
+    public final int changed;
+    public final int kind;
+
+    public ActivityStepContent(MainActivity activity, DoneCallback callback, int changed, int kind) {
+        this.activity = activity;
+        this.callback = callback;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object composer, Object force) {
+        switch (this.kind) {
+            case 0:
+                this.activity.showWelcome(this.callback, (SlotComposer) composer, this.changed | 1);
+                break;
+            case 1:
+                this.activity.showLoginForm(this.callback, (SlotComposer) composer, this.changed | 1);
+                break;
+            default:
+                this.activity.showMainScaffold(this.callback, (SlotComposer) composer, this.changed | 1);
+                break;
+        }
+        return X2.o_2.a;
+    }
+}

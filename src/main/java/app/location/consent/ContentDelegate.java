@@ -1,0 +1,28 @@
+package app.location.consent;
+
+import com.fendeno.app.ui.MainActivity;
+
+import runtime.SlotComposer;
+
+/** Restarts MainActivity's content, chosen by kind: 0 showContent, 1 showPermissionStatus. */
+public final class ContentDelegate implements j3.e_2 {
+    public final int changed;
+    public final int kind;
+    public final MainActivity activity;
+
+    public ContentDelegate(int changed, int kind, MainActivity activity) {
+        this.changed = changed;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object e(Object composer, Object force) {
+        if (this.kind == 0) {
+            this.activity.showContent(this.changed | 1, (SlotComposer) composer);
+        } else {
+            this.activity.showPermissionStatus(this.changed | 1, (SlotComposer) composer);
+        }
+        return X2.o_2.a;
+    }
+}

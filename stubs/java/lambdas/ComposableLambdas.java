@@ -1,0 +1,13 @@
+// Stand-in for Compose's rememberComposableLambda: each pass wraps the block afresh.
+package lambdas;
+
+import runtime.SlotComposer;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static ComposableLambdaImpl remember(int key, Object block, SlotComposer composer) {
+        return new M.a_2(key, true, block);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Material's Text: a text node (style and colour are not drawn).
+package material;
+
+import modifier.Modifier;
+import runtime.Node;
+import runtime.SlotComposer;
+
+public final class Texts {
+    private Texts() {
+    }
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, A0.l_2 fontWeight,
+            Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Object onTextLayout, v0.H_2 style, SlotComposer composer,
+            int changed, int changed1, int defaults) {
+        composer.within(new Node("text", text), () -> { });
+    }
+}

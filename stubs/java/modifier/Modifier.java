@@ -1,0 +1,5 @@
+// Stand-in for Compose's Modifier: sizes, padding and scrolling, which this stand-in does not draw.
+package modifier;
+
+public interface Modifier {
+}

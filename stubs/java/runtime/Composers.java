@@ -1,0 +1,9 @@
+// Stand-in for Compose's Composer.Companion: empty is what a slot holds before anything is remembered.
+package runtime;
+
+public final class Composers {
+    public static final RuntimeToken empty = new E.W_2();
+
+    private Composers() {
+    }
+}
