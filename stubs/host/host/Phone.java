@@ -58,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +66,8 @@ import runtime.Composition;
 import runtime.Node;
 
 @RunWith(RobolectricTestRunner.class)
+// The app's own packages are instrumented too, so that its clock is the one that "wait" moves on.
+@Config(instrumentedPackages = {"app", "com.fendeno", "fendeno", "lost", "sim", "controller", "worker"})
 public class Phone {
     private static final String HELP = String.join("\n",
             "tap TEXT            tap the button, box or text showing TEXT",
@@ -149,6 +152,10 @@ public class Phone {
     private void act(String line) throws Exception {
         String[] words = line.split("\\s+", 2);
         String rest = words.length > 1 ? words[1] : "";
+        if (systemScreen != null && (words[0].equals("tap") || words[0].equals("type") || words[0].equals("back"))) {
+            System.out.println("! a system screen is in front: allow or deny");
+            return;
+        }
         switch (words[0]) {
             case "tap": {
                 Node node = screen().find(rest);
@@ -358,6 +365,9 @@ public class Phone {
             return;
         }
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        if (started != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+            return; // answered through the permission request above
+        }
         if (started != null) {
             ComponentName component = started.intent.getComponent();
             if (component != null && component.getPackageName().equals(app.getPackageName())) {
@@ -435,6 +445,8 @@ public class Phone {
         if (systemScreen != null) {
             System.out.println("(system) " + systemScreen + "  [allow / deny]");
         }
+        System.out.print("> ");
+        System.out.flush();
     }
 
     private void printBackend() throws JSONException {

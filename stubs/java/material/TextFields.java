@@ -36,7 +36,7 @@ public final class TextFields {
         field.text = field.texts();
         field.children.clear();
         if ((defaults & 0x1000) == 0 && supportingText != null) {
-            composer.within(field, () -> supportingText.invoke(composer, 0));
+            composer.into(field, () -> supportingText.invoke(composer, 0));
             field.error = field.texts().isEmpty() ? null : field.texts();
             field.children.clear();
         }

@@ -64,8 +64,8 @@ public final class Node {
     }
 
     /**
-     * A tap: an enabled button runs its action, a box flips, a text taps the button around it or
-     * the box beside it. Returns whether anything answered.
+     * A tap: an enabled button runs its action, a box flips, a text taps the button around it, or
+     * the first button or box of its row or card. Returns whether anything answered.
      */
     public boolean click() {
         if (kind.equals("button") || kind.equals("checkbox")) {
@@ -79,14 +79,16 @@ public final class Node {
             }
             return true;
         }
-        if (parent == null) {
-            return false;
+        for (Node up = parent; up != null; up = up.parent) {
+            if (up.kind.equals("button")) {
+                return up.click();
+            }
+            if (up.kind.equals("row") || up.kind.equals("card")) {
+                Node target = up.first(n -> n.kind.equals("button") || n.kind.equals("checkbox"));
+                return target != null && target.click();
+            }
         }
-        if (parent.kind.equals("button")) {
-            return parent.click();
-        }
-        Node box = parent.children.stream().filter(n -> n.kind.equals("checkbox")).findFirst().orElse(null);
-        return box != null && box.click();
+        return false;
     }
 
     /** Types into a text field, replacing its value. */

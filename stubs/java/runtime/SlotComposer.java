@@ -113,14 +113,19 @@ public class SlotComposer {
 
     /** Adds a node under the current one and composes content inside it. */
     public final Node within(Node child, Runnable content) {
-        Node parent = node;
-        node = parent.add(child);
+        return into(node.add(child), content);
+    }
+
+    /** Composes content inside target, which stays where it is. */
+    public final Node into(Node target, Runnable content) {
+        Node outer = node;
+        node = target;
         try {
             content.run();
         } finally {
-            node = parent;
+            node = outer;
         }
-        return child;
+        return target;
     }
 
     private void startGroup(int key, Object dataKey) {
