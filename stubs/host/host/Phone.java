@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
+import android.app.Service;
 import android.app.admin.DeviceAdminReceiver;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
@@ -45,8 +46,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONException;
@@ -58,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +116,8 @@ public class Phone {
     private Runnable onDeny;
     private int attempts;
     private String lastToast;
+    private long wipes;
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
     public static void main(String[] args) {
         org.junit.runner.Result result = new JUnitCore().run(Phone.class);
@@ -376,6 +382,29 @@ public class Phone {
                 askSystem(started.intent, started.requestCode);
             }
             return;
+        }
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            Class<? extends Service> type = Class.forName(start.getComponent().getClassName()).asSubclass(Service.class);
+            Intent intent = start;
+            services.computeIfAbsent(type, t -> Robolectric.buildService(type, intent).create()).withIntent(start).startCommand(0, 1);
+            System.out.println("(system) " + type.getSimpleName() + " runs");
+        }
+        for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(Class.forName(stop.getComponent().getClassName()));
+            if (service != null) {
+                service.destroy();
+                System.out.println("(system) " + stop.getComponent().getShortClassName() + " stopped");
+            }
+        }
+        KeyguardManager keyguard = app.getSystemService(KeyguardManager.class);
+        if (keyguard.isKeyguardLocked()) {
+            System.out.println("(system) the screen is locked");
+            shadowOf(keyguard).setKeyguardLocked(false);
+        }
+        long wipes = shadowOf(app.getSystemService(DevicePolicyManager.class)).getWipeCalledTimes();
+        if (wipes > this.wipes) {
+            System.out.println("(system) the phone is wiped");
+            this.wipes = wipes;
         }
         for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
             if (n.fullScreenIntent != null && seen.add(n)) {
