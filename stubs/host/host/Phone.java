@@ -21,6 +21,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -128,6 +129,7 @@ public class Phone {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
@@ -198,8 +200,7 @@ public class Phone {
                 break;
             case "restart":
                 while (!stack.isEmpty()) {
-                    Entry entry = stack.remove(stack.size() - 1);
-                    entry.controller.pause().stop().destroy();
+                    close(stack.remove(stack.size() - 1));
                 }
                 launch(new Intent(app, MainActivity.class), -1);
                 break;
@@ -314,6 +315,13 @@ public class Phone {
         stack.add(new Entry(controller, intent, requestCode));
     }
 
+    private static void close(Entry entry) {
+        if (!entry.stopped) {
+            entry.controller.pause().stop();
+        }
+        entry.controller.destroy();
+    }
+
     private void stopTop() {
         if (!top().stopped) {
             top().controller.pause().stop();
@@ -350,7 +358,7 @@ public class Phone {
     private void follow() throws Exception {
         while (!stack.isEmpty() && top().activity().isFinishing()) {
             Entry done = stack.remove(stack.size() - 1);
-            done.controller.pause().stop().destroy();
+            close(done);
             if (stack.isEmpty()) {
                 System.out.println("(the app has closed; type restart)");
                 return;
@@ -403,8 +411,16 @@ public class Phone {
         }
         long wipes = shadowOf(app.getSystemService(DevicePolicyManager.class)).getWipeCalledTimes();
         if (wipes > this.wipes) {
-            System.out.println("(system) the phone is wiped");
+            System.out.println("(system) the phone is wiped: the app starts afresh");
             this.wipes = wipes;
+            while (!stack.isEmpty()) {
+                close(stack.remove(stack.size() - 1));
+            }
+            for (String name : new String[] {"fendeno", "fendeno_queue"}) {
+                app.getSharedPreferences(name, 0).edit().clear().commit();
+            }
+            app.getSystemService(DevicePolicyManager.class).removeActiveAdmin(new ComponentName(app, FendenoAdminReceiver.class));
+            launch(new Intent(app, MainActivity.class), -1);
         }
         for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
             if (n.fullScreenIntent != null && seen.add(n)) {
