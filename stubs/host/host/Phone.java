@@ -66,6 +66,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import runtime.Composition;
 import runtime.Node;
@@ -441,10 +443,14 @@ public class Phone {
         onDeny = () -> answerPermissions(caller, request, PackageManager.PERMISSION_DENIED);
     }
 
+    /** Answers as the system does, through the activity's own dispatch of the permission result. */
     private void answerPermissions(Activity caller, ShadowActivity.PermissionsRequest request, int result) {
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, result);
-        caller.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, caller, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, answer));
         top().controller.resume();
     }
 
