@@ -14,6 +14,8 @@ import fendeno.app.FendenoPrefs
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.IOException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Sends the phone's position and the app's events to the backend. What cannot be sent yet waits
@@ -22,6 +24,8 @@ import java.io.IOException
 object LocationReporter {
     private const val POSITIONS = "positions"
     private const val EVENTS = "events"
+    /** Syncs may run side by side: one flush at a time sends each queued item once. */
+    private val flushing = Mutex()
 
     /** Sends the last known position, for reason; with the backend out of reach, queues it. */
     suspend fun reportLocation(context: Context, reason: String) {
@@ -43,7 +47,7 @@ object LocationReporter {
     }
 
     /** Sends the queued positions, then the queued events; a failure leaves the rest queued and is thrown. */
-    suspend fun flushQueues(context: Context) {
+    suspend fun flushQueues(context: Context) = flushing.withLock {
         val api = DeviceApi(FendenoPrefs(context))
         for ((queue, path) in listOf(POSITIONS to "/api/device/locations", EVENTS to "/api/device/events")) {
             while (true) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -38,13 +38,17 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    public static Context context() {
+    public static Application context() {
         return RuntimeEnvironment.getApplication();
     }
 
-    public static BackendServer backend() throws Exception {
+    public static void initWorkManager() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context(),
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    }
+
+    public static BackendServer backend() throws Exception {
+        initWorkManager();
         BackendServer backend = new BackendServer();
         backend.start();
         return backend;
@@ -65,8 +69,9 @@ public final class TestSupport {
         }
     }
 
+    /** Whether the printed screen holds text. */
     public static boolean shows(Activity activity, String text) {
-        return screen(activity).find(text) != null;
+        return screen(activity).toString().contains(text);
     }
 
     public static boolean tap(Activity activity, String text) {
