@@ -17,6 +17,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -64,7 +65,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -74,8 +79,20 @@ import runtime.Node;
 
 @RunWith(RobolectricTestRunner.class)
 // The app's own packages are instrumented too, so that its clock is the one that "wait" moves on.
-@Config(instrumentedPackages = {"app", "com.fendeno", "fendeno", "lost", "sim", "controller", "worker"})
+@Config(instrumentedPackages = {"app", "com.fendeno", "fendeno", "lost", "sim", "controller", "worker"},
+        shadows = Phone.FullScreenAccess.class)
 public class Phone {
+    /** The system's full-screen notification access, which the settings screen grants. */
+    @Implements(NotificationManager.class)
+    public static class FullScreenAccess extends ShadowNotificationManager {
+        static boolean granted;
+
+        @Implementation
+        protected boolean canUseFullScreenIntent() {
+            return granted;
+        }
+    }
+
     private static final String HELP = String.join("\n",
             "tap TEXT            tap the button, box or text showing TEXT",
             "type LABEL = TEXT   type TEXT into the field labelled LABEL",
@@ -84,7 +101,7 @@ public class Phone {
             "allow | deny        answer the system screen in front",
             "position LAT LNG    set the phone's position",
             "sim OPERATOR        put in another SIM",
-            "sync                run the sync worker once",
+            "sync [TRIGGER]      run the sync worker once",
             "wait SECONDS        let time pass",
             "notifications | notification ID     list / tap the notifications",
             "remove-admin        try to turn off device admin in the system settings",
@@ -136,6 +153,9 @@ public class Phone {
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator("20801");
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
         backend.start();
         System.out.println("Backend stand-in: " + backend.url() + "  (type it into \"Adresse du serveur\")");
         System.out.println(HELP);
@@ -466,6 +486,9 @@ public class Phone {
         } else if (action.equals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)) {
             systemScreen = "Let Fendeno always run in the background?";
             grant = () -> shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        } else if (action.equals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT)) {
+            systemScreen = "Allow Fendeno to show full-screen notifications?";
+            grant = () -> FullScreenAccess.granted = true;
         } else {
             systemScreen = action + " " + (intent.getData() == null ? "" : intent.getData()) + " (allow or deny closes it)";
         }
