@@ -22,8 +22,9 @@ class DeviceSetupCoroutine(
     private val loadingFlow: MutableState<Boolean>,
 ) : suspend () -> Unit {
     /**
-     * Each step runs only if the previous ones did not throw, so the owner counts as verified (the code was just chosen) and
-     * onDone runs only after registration and local storage have both succeeded.
+     * Each step runs only if the previous ones did not throw, so the owner counts as verified (the
+     * code was just chosen) and onDone runs only after registration and local storage have both
+     * succeeded.
      */
     override suspend operator fun invoke() {
         try {
