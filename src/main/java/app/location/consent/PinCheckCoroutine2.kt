@@ -8,13 +8,13 @@ import android.os.UserManager
 import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
 import fendeno.app.FendenoPrefs
 import app.location.LocationReporter
 import com.fendeno.app.admin.FendenoAdminReceiver
 import com.fendeno.app.commands.RingService
 import com.fendeno.app.ui.PinActivity
 import controller.AppController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -97,10 +97,10 @@ class PinCheckCoroutine2(
             if (cycle == 0 && activity.getViewModel().intruderPhotoEnabled &&
                 ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
             ) {
-                // The application context lets the capture keep running once the activity has
-                // finished.
+                // A scope of its own and the application context let the capture keep running
+                // once the activity has finished.
                 val appContext = activity.applicationContext
-                activity.lifecycleScope.launch { IntruderPhotoCoroutine(appContext)() }
+                CoroutineScope(Dispatchers.Main.immediate).launch { IntruderPhotoCoroutine(appContext)() }
             } else {
                 AppController.update(activity, if (cycle == 0) "WRONG_CODE" else null)
             }

@@ -21,6 +21,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
 
 import backend.BackendServer;
 
@@ -153,15 +154,26 @@ public class PinTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
         shadowOf(context()).grantPermissions(Manifest.permission.CAMERA);
-        PinActivity pin = open("DISABLE_PROTECTION");
+        ActivityController<PinActivity> controller = Robolectric.buildActivity(PinActivity.class,
+                new Intent(context(), PinActivity.class).putExtra("purpose", "DISABLE_PROTECTION")).setup();
+        PinActivity pin = controller.get();
         for (int attempt = 1; attempt <= 3; attempt++) {
             enter(pin, "0000");
         }
         prefs.setIntruderPhotoEnabled(true);
-        for (int attempt = 4; attempt <= 6; attempt++) {
+        for (int attempt = 4; attempt <= 5; attempt++) {
             pin.lockedUntil = 0;
             enter(pin, "0000");
         }
+        // The sixth code is checked, then the screen is closed before the photo is taken.
+        pin.lockedUntil = 0;
+        type(pin, "Code secret", "0000");
+        TestSupport.screen(pin).find("Valider").click();
+        while ((Boolean) pin.busyState.getValue()) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        controller.pause().stop().destroy();
         BackendServer.Device device = backend.device(null);
         until(() -> device.events.size() >= 7);
         for (int attempt = 1; attempt <= 6; attempt++) {
