@@ -52,8 +52,12 @@ public class PinTest {
     }
 
     private PinActivity open(String purpose) {
+        return launch(purpose).get();
+    }
+
+    private ActivityController<PinActivity> launch(String purpose) {
         return Robolectric.buildActivity(PinActivity.class, new Intent(context(), PinActivity.class).putExtra("purpose", purpose))
-                .setup().get();
+                .setup();
     }
 
     private void enter(PinActivity pin, String code) throws InterruptedException {
@@ -154,8 +158,7 @@ public class PinTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
         shadowOf(context()).grantPermissions(Manifest.permission.CAMERA);
-        ActivityController<PinActivity> controller = Robolectric.buildActivity(PinActivity.class,
-                new Intent(context(), PinActivity.class).putExtra("purpose", "DISABLE_PROTECTION")).setup();
+        ActivityController<PinActivity> controller = launch("DISABLE_PROTECTION");
         PinActivity pin = controller.get();
         for (int attempt = 1; attempt <= 3; attempt++) {
             enter(pin, "0000");
