@@ -54,6 +54,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -208,7 +210,7 @@ public class Phone {
             case "back": {
                 Node dialog = screen().first(n -> n.kind.equals("dialog"));
                 if (dialog != null) {
-                    ((j3.a_2) dialog.action).b();
+                    ((Function0) dialog.action).invoke();
                 } else {
                     ((ComponentActivity) top().activity()).getOnBackPressedDispatcher().onBackPressed();
                 }

@@ -8,6 +8,6 @@ public final class ColumnPolicies {
     }
 
     public static ColumnPolicy columnMeasurePolicy(Object arrangement, Object alignment, SlotComposer composer, int changed) {
-        return new r.r_2();
+        return new ColumnPolicy();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's ComponentActivity.setContent: the content becomes the activity's
-// runtime.Composition, composed now and disposed with the activity.
+// Composition, composed now and disposed with the activity.
 package content;
 
 import androidx.activity.ComponentActivity;
@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import lambdas.ComposableLambdaImpl;
+
 import runtime.Composition;
 
 public final class ContentSetter {

@@ -1,10 +1,13 @@
-// Stand-in for Compose's composable lambda: a j3.e_2 (composer, changed) or a j3.f_2 (receiver,
-// composer, changed) run inside a group of its own.
+// Stand-in for Compose's composable lambda: a Function2 (composer, changed) or a Function3
+// (receiver, composer, changed) run inside a group of its own.
 package lambdas;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import runtime.SlotComposer;
 
-public class ComposableLambdaImpl {
+public final class ComposableLambdaImpl {
     public final int key;
     public final boolean tracked;
     public final Object block;
@@ -17,14 +20,14 @@ public class ComposableLambdaImpl {
 
     public Object invoke(SlotComposer composer, int changed) {
         composer.startRestartGroup(key);
-        Object result = ((j3.e_2) block).e(composer, changed);
+        Object result = ((Function2) block).invoke(composer, changed);
         composer.endRestartGroup();
         return result;
     }
 
     public Object invoke(Object receiver, SlotComposer composer, int changed) {
         composer.startRestartGroup(key);
-        Object result = ((j3.f_2) block).d(receiver, composer, changed);
+        Object result = ((Function3) block).invoke(receiver, composer, changed);
         composer.endRestartGroup();
         return result;
     }

@@ -8,6 +8,6 @@ public final class ComposableLambdas {
     }
 
     public static ComposableLambdaImpl remember(int key, Object block, SlotComposer composer) {
-        return new M.a_2(key, true, block);
+        return new ComposableLambdaImpl(key, true, block);
     }
 }

@@ -3,9 +3,9 @@
 // supportingText, 0x2000: isError).
 package material;
 
-import functions.ValueCallback;
-
 import keyboard.KeyboardSettings;
+
+import kotlin.jvm.functions.Function1;
 
 import lambdas.ComposableLambdaImpl;
 
@@ -21,7 +21,7 @@ public final class TextFields {
     private TextFields() {
     }
 
-    public static void outlinedTextField(String value, ValueCallback onValueChange, Modifier modifier, boolean enabled,
+    public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
             boolean readOnly, Object textStyle, ComposableLambdaImpl label, Object placeholder, Object leadingIcon,
             Object trailingIcon, Object prefix, Object suffix, ComposableLambdaImpl supportingText, boolean isError,
             TextTransformation visualTransformation, KeyboardSettings keyboardOptions, Object keyboardActions,

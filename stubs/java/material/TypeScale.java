@@ -1,8 +1,10 @@
 // Stand-in for Material's Typography (not drawn here).
 package material;
 
-import v0.H_2;
-
-public class TypeScale {
-    public final H_2 titleStyle = new H_2();
+public final class TypeScale {
+    public final TextStyle titleStyle = new TextStyle();
+    public final TextStyle headlineSmall = new TextStyle();
+    public final TextStyle titleMedium = new TextStyle();
+    public final TextStyle bodyMedium = new TextStyle();
+    public final TextStyle bodySmall = new TextStyle();
 }

@@ -1,8 +1,10 @@
 // Stand-in for Material's LocalTypography.
 package material;
 
+import runtime.CompositionLocal;
+
 public final class TypographyLocals {
-    public static final E.R0 localTypography = new E.R0(new B.L0_2());
+    public static final CompositionLocal localTypography = new CompositionLocal(new TypeScale());
 
     private TypographyLocals() {
     }

@@ -2,4 +2,7 @@
 package modifier;
 
 public interface Modifier {
+    /** The empty modifier (Modifier.Companion). */
+    Modifier empty = new Modifier() {
+    };
 }

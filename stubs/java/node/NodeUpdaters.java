@@ -2,14 +2,16 @@
 // row; the rest concern drawing, which this stand-in does not do.
 package node;
 
+import arrange.RowPolicy;
+
 import runtime.Node;
 
 public final class NodeUpdaters {
-    public static final NodeFactory constructor = (m0.j_2) () -> new Node("column", null);
-    public static final HashSetter setMeasurePolicy = (m0.d_2) (node, policy) -> node.kind = policy instanceof r.E_2 ? "row" : "column";
-    public static final HashSetter setCompositionLocalMap = (m0.d_2) (node, locals) -> { };
-    public static final HashSetter setModifier = (m0.d_2) (node, modifier) -> { };
-    public static final HashSetter setCompositeKeyHash = (m0.d_2) (node, hash) -> { };
+    public static final NodeFactory constructor = () -> new Node("column", null);
+    public static final HashSetter setMeasurePolicy = (node, policy) -> node.kind = policy instanceof RowPolicy ? "row" : "column";
+    public static final HashSetter setCompositionLocalMap = (node, locals) -> { };
+    public static final HashSetter setModifier = (node, modifier) -> { };
+    public static final HashSetter setCompositeKeyHash = (node, hash) -> { };
 
     private NodeUpdaters() {
     }

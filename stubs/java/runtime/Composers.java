@@ -2,7 +2,7 @@
 package runtime;
 
 public final class Composers {
-    public static final RuntimeToken empty = new E.W_2();
+    public static final RuntimeToken empty = new RuntimeToken();
 
     private Composers() {
     }

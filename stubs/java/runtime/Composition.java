@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import content.ConfigurationLocals;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -67,8 +69,8 @@ public final class Composition {
 
     private void compose() {
         Node tree = new Node("column", null);
-        E.o_2 composer = new E.o_2(this, tree);
-        composer.provide(n0.T_2.a, activity.getResources().getConfiguration());
+        SlotComposer composer = new SlotComposer(this, tree);
+        composer.provide(ConfigurationLocals.localConfiguration, activity.getResources().getConfiguration());
         content.invoke(composer, 0);
         SlotComposer.trim(slots);
         root = tree;

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class Node {
     public String kind;
@@ -24,7 +25,7 @@ public final class Node {
     public boolean checked;
     /** A field whose value shows as dots. */
     public boolean hidden;
-    /** j3.a_2 for buttons (onClick) and dialogs (onDismissRequest), ValueCallback for fields and boxes. */
+    /** Function0 for buttons (onClick) and dialogs (onDismissRequest), Function1 for fields and boxes. */
     public Object action;
 
     public Node(String kind, String text) {
@@ -73,9 +74,9 @@ public final class Node {
                 return false;
             }
             if (kind.equals("button")) {
-                ((j3.a_2) action).b();
+                ((Function0) action).invoke();
             } else {
-                ((ValueCallback) action).g(!checked);
+                ((Function1) action).invoke(!checked);
             }
             return true;
         }
@@ -93,7 +94,7 @@ public final class Node {
 
     /** Types into a text field, replacing its value. */
     public void type(String newValue) {
-        ((ValueCallback) action).g(newValue);
+        ((Function1) action).invoke(newValue);
     }
 
     /** The words of all texts under this node. */

@@ -2,6 +2,8 @@
 // runs the whole content again instead, so the block is only kept.
 package runtime;
 
+import kotlin.jvm.functions.Function2;
+
 public class RecomposeHandle {
-    public j3.e_2 block;
+    public Function2 block;
 }

@@ -1,7 +1,7 @@
-// Stand-in for Compose's marker objects: the structural-equality policy of states, and (as E.W_2)
-// the empty slot.
+// Stand-in for Compose's marker objects: the structural-equality policy of states, and (as
+// Composers.empty) the empty slot.
 package runtime;
 
-public class RuntimeToken {
+public final class RuntimeToken {
     public static final RuntimeToken structuralEquality = new RuntimeToken();
 }

@@ -1,10 +1,12 @@
 // Stand-in for Compose's holder of a remembered coroutine scope.
 package runtime;
 
-public final class ScopeHolder {
-    public final coroutines.CoroutineScope coroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ScopeHolder(coroutines.CoroutineScope coroutineScope) {
+public final class ScopeHolder {
+    public final CoroutineScope coroutineScope;
+
+    public ScopeHolder(CoroutineScope coroutineScope) {
         this.coroutineScope = coroutineScope;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose's composer (Compose cannot be had under these names). It keeps what
 // composables remember in a tree of groups that outlives each pass, and builds a new tree of
-// runtime.Node on every pass; nothing is drawn. E.o_2 gives it the shrinker's short names.
+// Node on every pass; nothing is drawn.
 package runtime;
 
 import java.util.ArrayList;
@@ -9,17 +9,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import node.NodeFactory;
 
-public class SlotComposer {
+public final class SlotComposer {
     /** Every pass builds its nodes afresh, so each node is being inserted. */
     public final boolean inserting = true;
     public int compoundKeyHash;
-    private final Map<E.R0, Object> provided = new HashMap<>();
+    private final Map<CompositionLocal, Object> provided = new HashMap<>();
     Group group;
     Node node;
 
-    protected SlotComposer(Composition composition, Node root) {
+    public SlotComposer(Composition composition, Node root) {
         this.group = composition.slots;
         this.node = root;
         composition.slots.child = 0;
@@ -32,7 +34,7 @@ public class SlotComposer {
 
     public final RecomposeHandle endRestartGroup() {
         endGroup();
-        return new E.r0_2();
+        return new RecomposeHandle();
     }
 
     /** Each pass runs the whole content, so nothing is skipped. */
@@ -87,12 +89,12 @@ public class SlotComposer {
         return true;
     }
 
-    public final Object consume(E.R0 local) {
+    public final Object consume(CompositionLocal local) {
         return provided.containsKey(local) ? provided.get(local) : local.defaultValue;
     }
 
     /** Provides value for local (null: back to its default) and returns what it replaces. */
-    public final Object provide(E.R0 local, Object value) {
+    public final Object provide(CompositionLocal local, Object value) {
         return value == null ? provided.remove(local) : provided.put(local, value);
     }
 
@@ -164,7 +166,7 @@ public class SlotComposer {
     static void forget(Group gone) {
         for (Object value : gone.slots) {
             if (value instanceof ScopeHolder) {
-                kotlinx.coroutines.CoroutineScopeKt.cancel(((ScopeHolder) value).coroutineScope, null);
+                CoroutineScopeKt.cancel(((ScopeHolder) value).coroutineScope, null);
             }
         }
         for (Group child : gone.children) {

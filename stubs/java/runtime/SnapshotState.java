@@ -6,10 +6,11 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("rawtypes")
-public class SnapshotState implements MutableState, E.Q0_2 {
+public final class SnapshotState implements MutableState {
     private final RuntimeToken policy;
     private volatile Object value;
 
@@ -41,7 +42,7 @@ public class SnapshotState implements MutableState, E.Q0_2 {
     public Function1 component2() {
         return newValue -> {
             setValue(newValue);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 }

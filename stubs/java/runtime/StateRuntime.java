@@ -2,15 +2,19 @@
 // scope that a composable remembers (cancelled when its group leaves the composition).
 package runtime;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import node.HashSetter;
 
 public class StateRuntime {
-    public static MutableValue mutableStateOf(Object value, RuntimeToken policy) {
-        return new MutableValue(value, policy);
+    public static MutableState mutableStateOf(Object value, RuntimeToken policy) {
+        return new SnapshotState(value, policy);
     }
 
     /** Applies updater to the node being built. */
@@ -18,7 +22,7 @@ public class StateRuntime {
         updater.update(composer.node, value);
     }
 
-    public static coroutines.CoroutineScope createCompositionCoroutineScope(SlotComposer composer) {
+    public static CoroutineScope createCompositionCoroutineScope(SlotComposer composer) {
         CoroutineContext context = Dispatchers.getMain().plus(JobKt.Job(null));
         return () -> context;
     }

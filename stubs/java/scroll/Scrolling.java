@@ -1,6 +1,8 @@
 // Stand-in for Compose's vertical scrolling: the printed screen has no height to scroll.
 package scroll;
 
+import modifier.Modifier;
+
 import runtime.SlotComposer;
 
 public final class Scrolling {
@@ -11,7 +13,7 @@ public final class Scrolling {
         return new Object();
     }
 
-    public static Q.o_2 verticalScroll(Q.o_2 modifier, Object state) {
+    public static Modifier verticalScroll(Modifier modifier, Object state) {
         return modifier;
     }
 }

@@ -2,18 +2,22 @@ package screens;
 
 import com.fendeno.app.ui.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import runtime.SlotComposer;
 
 /** Restarts MainActivity.showCard with its arguments. */
-public final class CardRecomposer implements j3.e_2 {
+public final class CardRecomposer implements Function2 {
     public final MainActivity activity;
     public final String title;
     public final String text;
     public final boolean enabled;
-    public final j3.a_2 onTap;
+    public final Function0 onTap;
     public final int changed;
 
-    public CardRecomposer(MainActivity activity, String title, String text, boolean enabled, j3.a_2 onTap, int changed) {
+    public CardRecomposer(MainActivity activity, String title, String text, boolean enabled, Function0 onTap, int changed) {
         this.activity = activity;
         this.title = title;
         this.text = text;
@@ -23,8 +27,8 @@ public final class CardRecomposer implements j3.e_2 {
     }
 
     @Override
-    public Object e(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         this.activity.showCard(this.title, this.text, this.enabled, this.onTap, (SlotComposer) composer, this.changed | 1);
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

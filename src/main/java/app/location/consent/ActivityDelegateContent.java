@@ -2,12 +2,15 @@ package app.location.consent;
 
 import com.fendeno.app.ui.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import lambdas.ComposableLambdaImpl;
 
 import runtime.SlotComposer;
 
 /** Restarts MainActivity.showSection with its title and content. */
-public final class ActivityDelegateContent implements j3.e_2 {
+public final class ActivityDelegateContent implements Function2 {
     public final MainActivity activity;
     public final String title;
     public final ComposableLambdaImpl content;
@@ -21,8 +24,8 @@ public final class ActivityDelegateContent implements j3.e_2 {
     }
 
     @Override
-    public Object e(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         this.activity.showSection(this.title, this.content, (SlotComposer) composer, this.changed | 1);
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

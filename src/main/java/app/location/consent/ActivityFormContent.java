@@ -2,22 +2,24 @@ package app.location.consent;
 
 import com.fendeno.app.ui.MainActivity;
 
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.SlotComposer;
 
 /** Restarts MainActivity.showTextField with its arguments. */
-public final class ActivityFormContent implements j3.e_2 {
+public final class ActivityFormContent implements Function2 {
     public final MainActivity activity;
     public final String label;
     public final String value;
-    public final ValueCallback onValueChange;
+    public final Function1 onValueChange;
     public final int keyboardType;
     public final boolean isPassword;
     public final int changed;
     public final int defaults;
 
-    public ActivityFormContent(MainActivity activity, String label, String value, ValueCallback onValueChange,
+    public ActivityFormContent(MainActivity activity, String label, String value, Function1 onValueChange,
             int keyboardType, boolean isPassword, int changed, int defaults) {
         this.activity = activity;
         this.label = label;
@@ -30,9 +32,9 @@ public final class ActivityFormContent implements j3.e_2 {
     }
 
     @Override
-    public Object e(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         this.activity.showTextField(this.label, this.value, this.onValueChange, this.keyboardType, this.isPassword,
                 (SlotComposer) composer, this.changed | 1, this.defaults);
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,20 @@ package app.location.consent;
 
 import com.fendeno.app.ui.MainActivity;
 
-import functions.DoneCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.SlotComposer;
 
 /** Restarts one of MainActivity's steps, chosen by kind: 0 showWelcome, 1 showLoginForm, 2 showMainScaffold. */
-public final class ActivityStepContent implements j3.e_2 {
+public final class ActivityStepContent implements Function2 {
     public final MainActivity activity;
-    public final DoneCallback callback;
+    public final Function0 callback;
     public final int changed;
     public final int kind;
 
-    public ActivityStepContent(MainActivity activity, DoneCallback callback, int changed, int kind) {
+    public ActivityStepContent(MainActivity activity, Function0 callback, int changed, int kind) {
         this.activity = activity;
         this.callback = callback;
         this.changed = changed;
@@ -21,7 +23,7 @@ public final class ActivityStepContent implements j3.e_2 {
     }
 
     @Override
-    public Object e(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         switch (this.kind) {
             case 0:
                 this.activity.showWelcome(this.callback, (SlotComposer) composer, this.changed | 1);
@@ -33,6 +35,6 @@ public final class ActivityStepContent implements j3.e_2 {
                 this.activity.showMainScaffold(this.callback, (SlotComposer) composer, this.changed | 1);
                 break;
         }
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import fendeno.app.DeviceApi
 import com.fendeno.app.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class ChangeSecretCodeCoroutine(
@@ -12,8 +13,8 @@ class ChangeSecretCodeCoroutine(
     private val oldCodeFlow: MutableState<String>,
     private val newCodeFlow: MutableState<String>,
     private val errorFlow: MutableState<String>,
-) : suspend () -> Unit {
-    override suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val oldCode = oldCodeFlow.value
             val newCode = newCodeFlow.value

@@ -2,10 +2,13 @@ package app.location.consent;
 
 import com.fendeno.app.ui.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import runtime.SlotComposer;
 
 /** Restarts MainActivity's content, chosen by kind: 0 showContent, 1 showPermissionStatus. */
-public final class ContentDelegate implements j3.e_2 {
+public final class ContentDelegate implements Function2 {
     public final int changed;
     public final int kind;
     public final MainActivity activity;
@@ -17,12 +20,12 @@ public final class ContentDelegate implements j3.e_2 {
     }
 
     @Override
-    public Object e(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         if (this.kind == 0) {
             this.activity.showContent(this.changed | 1, (SlotComposer) composer);
         } else {
             this.activity.showPermissionStatus(this.changed | 1, (SlotComposer) composer);
         }
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import fendeno.app.DeviceApi
 import com.fendeno.app.ui.MainActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import controller.AppController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 import worker.CommandWorker
 
@@ -20,13 +21,13 @@ class DeviceSetupCoroutine(
     private val modelFlow: MutableState<String>,
     private val errorFlow: MutableState<String>,
     private val loadingFlow: MutableState<Boolean>,
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Each step runs only if the previous ones did not throw, so the owner counts as verified (the
      * code was just chosen) and onDone runs only after registration and local storage have both
      * succeeded.
      */
-    override suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val prefs = activity.getViewModel()
             prefs.setAccount(accountFlow.value)

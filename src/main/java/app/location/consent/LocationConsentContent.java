@@ -1,76 +1,109 @@
 package app.location.consent;
 
-import E.c0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+
+import arrange.Arrangements;
+import arrange.RowPolicies;
+import arrange.RowPolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import material.Checkboxes;
+import material.ColorScheme;
+import material.ColorSchemes;
+import material.MaterialSurfaces;
+import material.Texts;
+
+import modifier.Alignments;
+import modifier.ComposedModifiers;
+import modifier.Modifier;
+import modifier.VerticalAlignment;
+
+import node.HashSetter;
+import node.NodeFactory;
+import node.NodeUpdaters;
+
+import runtime.Composers;
+import runtime.LocalValues;
+import runtime.SlotComposer;
+import runtime.StateRuntime;
+
+import visual.NodeHelpers;
 
 // Explains the location collection and provides the ownership checkbox and the button
 // that is enabled once the checkbox is ticked.
-public final class LocationConsentContent implements j3.e_2 {
+public final class LocationConsentContent implements Function2 {
     // Parent composable's closure variable: called when the button is clicked.
-    public final j3.a_2 onContinue;
+    public final Function0 onContinue;
     // Parent composable's closure variable: state holder for the checkbox.
-    public final c0_2 consentState;
+    public final MutableState consentState;
 
-    public LocationConsentContent(j3.a_2 onContinue, c0_2 consentState) {
+    public LocationConsentContent(Function0 onContinue, MutableState consentState) {
         this.onContinue = onContinue;
         this.consentState = consentState;
     }
 
-    @Override  // j3.e_2
-    public Object e(Object obj, Object obj2) {
-        E.o_2 composer = (E.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.L();
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        SlotComposer composer = (SlotComposer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This description and the ownership notice below are always shown, before the
             // checkbox.
-            B.F0_2.b("Fendeno vous permet de retrouver CE téléphone s'il est perdu ou volé, depuis un autre appareil ou un navigateur.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-            B.n0_2.c(null, null, null, null, null, LostModeButtonLambdas.consentCardContent, composer, 196608);
-            B.F0_2.b("Installez Fendeno uniquement sur votre propre appareil. Surveiller le téléphone d'une autre personne à son insu est illégal.", null, ((B.K_2) composer.k(B.M_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
-            Q.f_2 verticalAlignment = Q.b_2.n;
-            Q.l_2 modifier = Q.l_2.a;
-            r.E_2 rowPolicy = r.D_2.a(r.i_2.a, verticalAlignment, composer, 48);
-            int compoundKey = composer.N;
-            E.n0_2 locals = composer.m();
-            Q.o_2 materialized = Q.a_2.d(composer, modifier);
-            m0.j_2 constructor = m0.e_2.b;
-            composer.S();
-            // When M_3 is true, the row node is built from m0.e_2.b. Otherwise b0() is called
-            // instead.
-            if (composer.M_3) {
-                composer.l(constructor);
+            Texts.text("Fendeno vous permet de retrouver CE téléphone s'il est perdu ou volé, depuis un autre appareil ou un navigateur.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            MaterialSurfaces.card(null, null, null, null, null, LostModeButtonLambdas.consentCardContent, composer, 196608);
+            Texts.text("Installez Fendeno uniquement sur votre propre appareil. Surveiller le téléphone d'une autre personne à son insu est illégal.", null, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            Modifier modifier = Modifier.empty;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            int compoundKey = composer.compoundKeyHash;
+            LocalValues locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, modifier);
+            NodeFactory constructor = NodeUpdaters.constructor;
+            composer.startNode();
+            // While inserting, the row node is built from NodeUpdaters.constructor. Otherwise
+            // useNode() is called instead.
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.b0();
+                composer.useNode();
             }
-            E.d_2.M(composer, m0.e_2.e, rowPolicy);
-            E.d_2.M(composer, m0.e_2.d, locals);
-            m0.d_2 setCompositeHash = m0.e_2.f;
-            // The composite hash is written only on the M_3 path or when the stored value differs
+            StateRuntime.set(composer, NodeUpdaters.setMeasurePolicy, rowPolicy);
+            StateRuntime.set(composer, NodeUpdaters.setCompositionLocalMap, locals);
+            HashSetter setCompositeHash = NodeUpdaters.setCompositeKeyHash;
+            // The composite hash is written only while inserting or when the stored value differs
             // from compoundKey.
-            if (composer.M_3 || !k3.i_2.a(composer.H(), compoundKey)) {
-                B0.r_2.m(compoundKey, composer, compoundKey, setCompositeHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                NodeHelpers.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeHash);
             }
-            E.d_2.M(composer, m0.e_2.c, materialized);
+            StateRuntime.set(composer, NodeUpdaters.setModifier, materialized);
             // The same holder drives both the checkbox value and whether the button is enabled.
-            c0_2 mutableValue = this.consentState;
+            MutableState mutableValue = this.consentState;
             boolean booleanValue = ((Boolean) mutableValue.getValue()).booleanValue();
-            composer.Q(1400896721);
-            Object setter = composer.H();
+            composer.startReplaceGroup(1400896721);
+            Object setter = composer.rememberedValue();
             // The kind-2 setter is built once and stores the Boolean it receives as is. Later
             // passes reuse it even if consentState is a different holder.
-            if (setter == E.k_2.a) {
+            if (setter == Composers.empty) {
                 setter = new FieldValueSetter(this.consentState, 2);
-                composer.Y(setter);
+                composer.updateRememberedValue(setter);
             }
-            j3.c_2 onCheckedChange = (j3.c_2) setter;
-            composer.q(false);
-            B.J_2.a(booleanValue, onCheckedChange, null, false, null, null, composer, 48);
-            B.F0_2.b("Je suis le propriétaire de cet appareil et j'accepte la collecte de sa position décrite ci-dessus.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-            composer.q(true);
+            Function1 onCheckedChange = (Function1) setter;
+            composer.end(false);
+            Checkboxes.checkbox(booleanValue, onCheckedChange, null, false, null, null, composer, 48);
+            Texts.text("Je suis le propriétaire de cet appareil et j'accepte la collecte de sa position décrite ci-dessus.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            composer.end(true);
             // The enabled value is read again on every pass. The button stays disabled until the
             // box is ticked, and unticking disables it again. onContinue is passed straight
             // through without caching.
-            B.n0_2.b(this.onContinue, androidx.compose.foundation.layout.c_2.a, ((Boolean) mutableValue.getValue()).booleanValue(), null, null, null, null, null, null, LostModeButtonLambdas.consentButtonContent, composer, 805306416, 504);
+            MaterialSurfaces.button(this.onContinue, SizeKt.fillMaxWidth, ((Boolean) mutableValue.getValue()).booleanValue(), null, null, null, null, null, null, LostModeButtonLambdas.consentButtonContent, composer, 805306416, 504);
         }
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

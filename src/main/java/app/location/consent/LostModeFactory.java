@@ -4,8 +4,10 @@ import com.fendeno.app.ui.LostModeActivity;
 
 import fendeno.app.FendenoPrefs;
 
+import kotlin.jvm.functions.Function0;
+
 /** Makes LostModeActivity's preferences (kind 0, the only one). */
-public final class LostModeFactory implements j3.a_2 {
+public final class LostModeFactory implements Function0 {
     public final LostModeActivity activity;
 
     public LostModeFactory(LostModeActivity activity, int kind) {
@@ -13,7 +15,7 @@ public final class LostModeFactory implements j3.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return new FendenoPrefs(this.activity);
     }
 }

@@ -15,7 +15,8 @@ import controller.AppController;
 
 import fendeno.app.FendenoPrefs;
 
-import functions.DoneCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * MainActivity's actions, chosen by kind: 0 makes the preferences, 1 records the consent, 2 follows
@@ -23,7 +24,7 @@ import functions.DoneCallback;
  * battery exemption and full-screen notifications, 8 runs a test sync, 9 opens the console, 10
  * asks for the code to disable the protection.
  */
-public final class MainActionHandler implements DoneCallback {
+public final class MainActionHandler implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -33,7 +34,7 @@ public final class MainActionHandler implements DoneCallback {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         MainActivity activity = this.activity;
         Uri app = Uri.parse("package:" + activity.getPackageName());
         switch (this.kind) {
@@ -48,10 +49,10 @@ public final class MainActionHandler implements DoneCallback {
                 activity.setStep(activity.getStep() + 1);
                 break;
             case 3:
-                return new PermissionRequestAction(false, activity).b();
+                return new PermissionRequestAction(false, activity).invoke();
             case 4:
                 if (Build.VERSION.SDK_INT >= 33) {
-                    activity.permissionLauncher.u(new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    activity.permissionLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
                 } else {
                     activity.settingsLauncher.launch(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                             .putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName()));
@@ -79,6 +80,6 @@ public final class MainActionHandler implements DoneCallback {
                 activity.pinLauncher.launch(new Intent(activity, PinActivity.class).putExtra("purpose", "DISABLE_PROTECTION"));
                 break;
         }
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

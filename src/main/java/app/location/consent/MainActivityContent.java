@@ -1,15 +1,26 @@
 package app.location.consent;
 
-import B.w0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.fendeno.app.ui.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambdas;
+
+import material.ColorScheme;
+import material.ColorSchemes;
+import material.MaterialSurfaces;
+
+import runtime.SlotComposer;
+
 /**
  * One class covers three nested levels, chosen by index. The default level applies AppTheme and
- * builds level 1. Level 1 adds a full-size w0_2 surface in the theme's colour n and builds level
- * 0. Level 0 renders showContent.
+ * builds level 1. Level 1 adds a full-size surface in the theme's background colour and builds
+ * level 0. Level 0 renders showContent.
  */
-public final class MainActivityContent implements j3.e_2 {
+public final class MainActivityContent implements Function2 {
     public final int index;
     public final MainActivity activity;
 
@@ -19,43 +30,43 @@ public final class MainActivityContent implements j3.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changed) {
-        X2.o_2 unit = X2.o_2.a;
+    public final Object invoke(Object composerObject, Object changed) {
+        Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (this.index) {
             case 0:
                 {
-                    E.o_2 composer = (E.o_2) composerObject;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    SlotComposer composer = (SlotComposer) composerObject;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         int stable = MainActivity.STABLE;
-                        // getStep() is passed into M(...) around showContent, and the q(false)
-                        // below closes that group; neither may be removed alone.
-                        composer.M(-910478449, activity.getStep(), 0, null);
+                        // getStep() is passed into startMovableGroup around showContent, and the
+                        // end(false) below closes that group; neither may be removed alone.
+                        composer.startMovableGroup(-910478449, activity.getStep());
                         activity.showContent(0, composer);
-                        composer.q(false);
+                        composer.end(false);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    E.o_2 composer = (E.o_2) composerObject;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    SlotComposer composer = (SlotComposer) composerObject;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        w0_2.a(androidx.compose.foundation.layout.c_2.b, null, ((B.K_2) composer.k(B.M_2.a)).n, 0L, 0.0F,
-                                0.0F, null, M.f_2.b(549536727, new MainActivityContent(activity, 0), composer), composer, 12582918, 122);
+                        MaterialSurfaces.surface(SizeKt.fillMaxSize, null, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).background, 0L, 0.0F,
+                                0.0F, null, ComposableLambdas.remember(549536727, new MainActivityContent(activity, 0), composer), composer, 12582918, 122);
                     }
                     return unit;
                 }
             default:
                 {
-                    E.o_2 composer = (E.o_2) composerObject;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    SlotComposer composer = (SlotComposer) composerObject;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        AppTheme.apply(M.f_2.b(86684604, new MainActivityContent(activity, 1), composer), composer, 6);
+                        AppTheme.apply(ComposableLambdas.remember(86684604, new MainActivityContent(activity, 1), composer), composer, 6);
                     }
                     return unit;
                 }

@@ -1,8 +1,10 @@
 package app.location.consent;
 
+import lambdas.ComposableLambdaImpl;
+
 /** The label of a status card's button. */
 public final class MainComposables {
-    public static final M.a_2 enableButtonLabel = LostModeButtonLambdas.label(-820354301, "Activer");
+    public static final ComposableLambdaImpl enableButtonLabel = LostModeButtonLambdas.label(-820354301, "Activer");
 
     private MainComposables() {
     }

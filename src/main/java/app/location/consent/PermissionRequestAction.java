@@ -2,8 +2,11 @@ package app.location.consent;
 
 import com.fendeno.app.ui.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Receives user interactions with UI button to trigger system-level permission prompts.
-public final class PermissionRequestAction implements j3.a_2 {
+public final class PermissionRequestAction implements Function0 {
     // Identifies whether we're requesting the foreground or background location access.
     public final boolean granted;
     public final MainActivity activity;
@@ -13,16 +16,16 @@ public final class PermissionRequestAction implements j3.a_2 {
         this.activity = mainActivity;
     }
 
-    @Override  // j3.a_2
-    public Object b() {
+    @Override
+    public Object invoke() {
         MainActivity activity = this.activity;
         // Android only grants background location through a request of its own, made once
         // foreground access is held. For that reason the true case names only that permission.
         if (this.granted) {
-            activity.permissionLauncher.u(new java.lang.String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
+            activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
         } else {
-            activity.permissionLauncher.u(new java.lang.String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+            activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
         }
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.fendeno.app.ui.MainActivity;
  * settings screen, 2 a permission request. Each one composes the screen again, which reads the
  * permissions anew.
  */
-public final class PermissionResultCallback implements ActivityResultCallback<Object> {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final MainActivity activity;
     public final int kind;
 

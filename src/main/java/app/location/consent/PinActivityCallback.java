@@ -4,11 +4,14 @@ import android.app.Activity;
 
 import com.fendeno.app.ui.PinActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Index 0 creates the activity's preferences. Any other index ends the activity with result code
  * 0 (RESULT_CANCELED), so the caller sees no success.
  */
-public final class PinActivityCallback implements j3.a_2 {
+public final class PinActivityCallback implements Function0 {
     public final int index;
     public final PinActivity activity;
 
@@ -18,7 +21,7 @@ public final class PinActivityCallback implements j3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Activity activity = this.activity;
         switch (this.index) {
             case 0:
@@ -29,7 +32,7 @@ public final class PinActivityCallback implements j3.a_2 {
             default:
                 activity.setResult(0);
                 activity.finish();
-                return X2.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

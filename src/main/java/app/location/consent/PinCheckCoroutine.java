@@ -2,35 +2,45 @@ package app.location.consent;
 
 import com.fendeno.app.ui.PinActivity;
 
+import fendeno.app.FendenoPrefs;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Checks pin against the activity's preferences through H(...) and returns that result. h(...) builds
- * a new instance with the same activity and pin for each continuation.
+ * Checks pin against the activity's preferences through FendenoPrefs.verifyCode and returns that
+ * result. create(...) builds a new instance with the same activity and pin for each continuation.
  */
-public final class PinCheckCoroutine extends d3.i_2 implements j3.e_2 {
+public final class PinCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinActivity activity;
     public final String pin;
 
-    public PinCheckCoroutine(PinActivity activity, String pin, b3.d_2 continuation) {
+    public PinCheckCoroutine(PinActivity activity, String pin, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.pin = pin;
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        t3.t_2 coroutineScope = (t3.t_2) scope;
-        return ((PinCheckCoroutine) h((b3.d_2) continuation, coroutineScope)).j(X2.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((PinCheckCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final b3.d_2 h(b3.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PinCheckCoroutine(this.activity, this.pin, continuation);
     }
 
     @Override
-    public final Object j(Object result) {
-        m3.a_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         int stable = PinActivity.STABLE;
-        return m3.a_2.H(this.activity.getViewModel(), this.pin);
+        return FendenoPrefs.verifyCode(this.activity.getViewModel(), this.pin);
     }
 }

@@ -23,8 +23,8 @@ import lostmode.LostModeHelper
 class PinCheckCoroutine2(
     private val activity: PinActivity,
     private val enteredCode: String,
-) : suspend () -> Unit {
-    override suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The code is checked off the main thread, and the spinner is cleared before either
         // outcome is handled.
         val success = withContext(Dispatchers.IO) { secretCodeMatches(activity, enteredCode) }

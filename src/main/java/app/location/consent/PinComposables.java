@@ -1,10 +1,12 @@
 package app.location.consent;
 
+import lambdas.ComposableLambdaImpl;
+
 /** The PIN screen's labels. */
 public final class PinComposables {
-    public static final M.a_2 pinLabel = LostModeButtonLambdas.label(1067431206, "Code secret");
-    public static final M.a_2 confirmLabel = LostModeButtonLambdas.label(1067431207, "Valider");
-    public static final M.a_2 cancelLabel = LostModeButtonLambdas.label(1067431208, "Annuler");
+    public static final ComposableLambdaImpl pinLabel = LostModeButtonLambdas.label(1067431206, "Code secret");
+    public static final ComposableLambdaImpl confirmLabel = LostModeButtonLambdas.label(1067431207, "Valider");
+    public static final ComposableLambdaImpl cancelLabel = LostModeButtonLambdas.label(1067431208, "Annuler");
 
     private PinComposables() {
     }

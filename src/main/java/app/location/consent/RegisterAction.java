@@ -1,30 +1,40 @@
 package app.location.consent;
 
-import E.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.fendeno.app.ui.MainActivity;
 
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Submit handler for the account form: validates the inputs, writes the first failure to
  * errorState, and starts device setup only when every check passes.
  */
-public final class RegisterAction implements j3.a_2 {
-    public final c0_2 loadingState;
+public final class RegisterAction implements Function0 {
+    public final MutableState loadingState;
     public final MainActivity activity;
-    public final c0_2 confirmSecretState;
-    public final c0_2 stateRegisterMode;
-    public final c0_2 emailState;
-    public final c0_2 errorState;
-    public final c0_2 deviceNameState;
-    public final j3.a_2 onSubmit;
-    public final c0_2 passwordState;
-    public final c0_2 secretState;
-    public final y3.c_2 scope;
-    public final c0_2 serverUrlState;
+    public final MutableState confirmSecretState;
+    public final MutableState stateRegisterMode;
+    public final MutableState emailState;
+    public final MutableState errorState;
+    public final MutableState deviceNameState;
+    public final Function0 onSubmit;
+    public final MutableState passwordState;
+    public final MutableState secretState;
+    public final CoroutineScope scope;
+    public final MutableState serverUrlState;
 
-    public RegisterAction(y3.c_2 scope, c0_2 emailState, c0_2 passwordState, c0_2 secretState, c0_2 confirmSecretState, c0_2 serverUrlState, c0_2 errorState, c0_2 loadingState, MainActivity activity, j3.a_2 onSubmit, c0_2 stateRegisterMode, c0_2 deviceNameState) {
+    public RegisterAction(CoroutineScope scope, MutableState emailState, MutableState passwordState, MutableState secretState, MutableState confirmSecretState, MutableState serverUrlState, MutableState errorState, MutableState loadingState, MainActivity activity, Function0 onSubmit, MutableState stateRegisterMode, MutableState deviceNameState) {
         this.scope = scope;
         this.emailState = emailState;
         this.passwordState = passwordState;
@@ -39,15 +49,15 @@ public final class RegisterAction implements j3.a_2 {
         this.deviceNameState = deviceNameState;
     }
 
-    @Override // j3.a_2
-    public final Object b() {
+    @Override
+    public final Object invoke() {
         String message;
         int page = MainActivity.STABLE;
-        c0_2 email = this.emailState;
-        boolean hasAt = s3.e_2.P((String) email.getValue(), "@");
-        c0_2 password = this.passwordState;
-        c0_2 secret = this.secretState;
-        c0_2 serverUrl = this.serverUrlState;
+        MutableState email = this.emailState;
+        boolean hasAt = StringsKt.contains((String) email.getValue(), "@", false);
+        MutableState password = this.passwordState;
+        MutableState secret = this.secretState;
+        MutableState serverUrl = this.serverUrlState;
         // Checks run in this order and only the first failing one sets the message.
         if (!hasAt) {
             message = "E-mail invalide";
@@ -60,26 +70,26 @@ public final class RegisterAction implements j3.a_2 {
             // passes on length alone.
             if (!Pattern.compile("^\\d{4,6}$").matcher(code).matches() && code.length() < 6) {
                 message = "Code secret : 4 à 6 chiffres ou 6 caractères minimum";
-            } else if (!k3.i_2.a((String) secret.getValue(), (String) this.confirmSecretState.getValue())) {
+            } else if (!Intrinsics.areEqual((String) secret.getValue(), (String) this.confirmSecretState.getValue())) {
                 message = "Les deux codes ne correspondent pas";
-            } else if (s3.l_2.O((String) serverUrl.getValue(), "http")) {
+            } else if (StringsKt.startsWith((String) serverUrl.getValue(), "http", false)) {
                 message = null;
             } else {
                 message = "Adresse du serveur invalide";
             }
         }
-        c0_2 error = this.errorState;
+        MutableState error = this.errorState;
         // Written on every click, so an earlier error is cleared to null once all checks pass.
         error.setValue(message);
         if (((String) error.getValue()) == null) {
-            c0_2 loading = this.loadingState;
+            MutableState loading = this.loadingState;
             // loading is set before the launch; AccountForm disables the submit button while it is
             // true.
             loading.setValue(Boolean.TRUE);
             MainActivity activity = this.activity;
-            j3.a_2 onSubmit = this.onSubmit;
-            t3.v_2.s(this.scope, null, null, new DeviceSetupCoroutine(activity, onSubmit, serverUrl, email, password, this.stateRegisterMode, this.deviceNameState, secret, error, loading), 3);
+            Function0 onSubmit = this.onSubmit;
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceSetupCoroutine(activity, onSubmit, serverUrl, email, password, this.stateRegisterMode, this.deviceNameState, secret, error, loading));
         }
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

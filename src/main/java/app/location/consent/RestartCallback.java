@@ -1,18 +1,25 @@
 package app.location.consent;
 
-/** Restarts AppTheme.apply with its content (kind 2, the only one). */
-public final class RestartCallback implements j3.e_2 {
-    public final int changed;
-    public final M.a_2 content;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-    public RestartCallback(int changed, int kind, M.a_2 content) {
+import lambdas.ComposableLambdaImpl;
+
+import runtime.SlotComposer;
+
+/** Restarts AppTheme.apply with its content (kind 2, the only one). */
+public final class RestartCallback implements Function2 {
+    public final int changed;
+    public final ComposableLambdaImpl content;
+
+    public RestartCallback(int changed, int kind, ComposableLambdaImpl content) {
         this.changed = changed;
         this.content = content;
     }
 
     @Override
-    public Object e(Object composer, Object force) {
-        AppTheme.apply(this.content, (E.o_2) composer, this.changed | 1);
-        return X2.o_2.a;
+    public Object invoke(Object composer, Object force) {
+        AppTheme.apply(this.content, (SlotComposer) composer, this.changed | 1);
+        return Unit.INSTANCE;
     }
 }

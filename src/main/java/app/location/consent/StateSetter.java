@@ -1,24 +1,25 @@
 package app.location.consent;
 
-import E.c0_2;
+import androidx.compose.runtime.MutableState;
 
-import functions.DoneCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a Boolean state, chosen by kind: 0 closes the change-code dialog, 1 opens it, 2 selects
  * sign-up, 3 selects login, 4 shows or hides the advanced options.
  */
-public final class StateSetter implements DoneCallback {
-    public final c0_2 state;
+public final class StateSetter implements Function0 {
+    public final MutableState state;
     public final int kind;
 
-    public StateSetter(c0_2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         switch (this.kind) {
             case 0:
             case 3:
@@ -31,6 +32,6 @@ public final class StateSetter implements DoneCallback {
                 this.state.setValue(Boolean.TRUE);
                 break;
         }
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,50 @@
 package app.location.consent;
 
-import B.F0_2;
-import B.L0_2;
-import B.M0_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import E.n0_2;
+import arrange.Arrangements;
+import arrange.ColumnPolicies;
+import arrange.ColumnPolicy;
+import arrange.ContentScope;
+import arrange.RowPolicies;
+import arrange.RowPolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import material.MaterialSurfaces;
+import material.Texts;
+import material.TypeScale;
+import material.TypographyLocals;
+
+import modifier.Alignments;
+import modifier.ComposedModifiers;
+import modifier.Modifier;
+
+import node.HashSetter;
+import node.NodeFactory;
+import node.NodeUpdaters;
+
+import runtime.LocalValues;
+import runtime.SlotComposer;
+import runtime.StateRuntime;
+
+import visual.FontWeight;
+import visual.NodeHelpers;
 
 /**
  * One card row: the label gets a check-mark prefix when enabled and an empty-box prefix when not,
  * the text sits below it, and a button runs onClick only while enabled is false.
  */
-public final class StatusCard implements j3.f_2 {
+public final class StatusCard implements Function3 {
     public final boolean enabled;
-    public final j3.a_2 onClick;
+    public final Function0 onClick;
     public final String label;
     public final String text;
 
-    public StatusCard(boolean enabled, j3.a_2 onClick, String label, String text) {
+    public StatusCard(boolean enabled, Function0 onClick, String label, String text) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.label = label;
@@ -24,70 +52,69 @@ public final class StatusCard implements j3.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerObject, Object changed) {
-        r.s_2 cardScope = (r.s_2) scope;
-        E.o_2 composer = (E.o_2) composerObject;
+    public final Object invoke(Object scope, Object composerObject, Object changed) {
+        ContentScope cardScope = (ContentScope) scope;
+        SlotComposer composer = (SlotComposer) composerObject;
         int intValue = ((Number) changed).intValue();
-        k3.i_2.e(cardScope, "$this$Card");
-        // Nothing is emitted on this pass when the masked flags equal 16 and y() holds; L() is
-        // called instead.
-        if ((intValue & 17) == 16 && composer.y()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+        // Nothing is emitted on this pass when the masked flags equal 16 and getSkipping() holds;
+        // skipToGroupEnd() is called instead.
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Q.o_2 padded = androidx.compose.foundation.layout.b_2.e(Q.l_2.a, 14);
-            r.E_2 rowPolicy = r.D_2.a(r.i_2.a, Q.b_2.n, composer, 48);
-            int rowHash = composer.N;
-            n0_2 rowLocals = composer.m();
-            Q.o_2 rowModifier = Q.a_2.d(composer, padded);
-            m0.f_2.b.getClass();
-            m0.j_2 factory = m0.e_2.b;
-            composer.S();
-            if (composer.M_3) {
-                composer.l(factory);
+            Modifier padded = PaddingKt.padding(Modifier.empty, 14);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            int rowHash = composer.compoundKeyHash;
+            LocalValues rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifiers.materialize(composer, padded);
+            NodeFactory factory = NodeUpdaters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.b0();
+                composer.useNode();
             }
-            E.d_2.M(composer, m0.e_2.e, rowPolicy);
-            E.d_2.M(composer, m0.e_2.d, rowLocals);
-            m0.d_2 setter = m0.e_2.f;
-            // The hash is written only when M_3 is set or the stored value differs from rowHash,
-            // so unchanged passes skip the write.
-            if (composer.M_3 || !k3.i_2.a(composer.H(), rowHash)) {
-                B0.r_2.m(rowHash, composer, rowHash, setter);
+            StateRuntime.set(composer, NodeUpdaters.setMeasurePolicy, rowPolicy);
+            StateRuntime.set(composer, NodeUpdaters.setCompositionLocalMap, rowLocals);
+            HashSetter setter = NodeUpdaters.setCompositeKeyHash;
+            // The hash is written only when inserting is set or the stored value differs from
+            // rowHash, so unchanged passes skip the write.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                NodeHelpers.setCompositeKeyHash(rowHash, composer, rowHash, setter);
             }
-            E.d_2.M(composer, m0.e_2.c, rowModifier);
-            Q.o_2 columnBase = r.F_2.a();
-            r.r_2 columnPolicy = r.p_2.a(r.i_2.c, Q.b_2.o, composer, 0);
-            int columnHash = composer.N;
-            n0_2 columnLocals = composer.m();
-            Q.o_2 columnModifier = Q.a_2.d(composer, columnBase);
-            composer.S();
-            if (composer.M_3) {
-                composer.l(factory);
+            StateRuntime.set(composer, NodeUpdaters.setModifier, rowModifier);
+            Modifier columnBase = ContentScope.weight();
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnHash = composer.compoundKeyHash;
+            LocalValues columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifiers.materialize(composer, columnBase);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.b0();
+                composer.useNode();
             }
-            E.d_2.M(composer, m0.e_2.e, columnPolicy);
-            E.d_2.M(composer, m0.e_2.d, columnLocals);
-            if (composer.M_3 || !k3.i_2.a(composer.H(), columnHash)) {
-                B0.r_2.m(columnHash, composer, columnHash, setter);
+            StateRuntime.set(composer, NodeUpdaters.setMeasurePolicy, columnPolicy);
+            StateRuntime.set(composer, NodeUpdaters.setCompositionLocalMap, columnLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                NodeHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setter);
             }
-            E.d_2.M(composer, m0.e_2.c, columnModifier);
-            F0_2.b((this.enabled ? "✅ " : "⬜ ").concat(this.label), null, 0L, 0L, null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
-            F0_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L0_2) composer.k(M0_2.a)).l, composer, 0, 0, 65534);
-            // This closes the column opened after the second S(); the row is closed by the final
-            // q(true), so the two must stay in this order.
-            composer.q(true);
-            // Q(...) and q(false) wrap the optional button, so they stay balanced whether or not
-            // the button is drawn.
-            composer.Q(1467086563);
+            StateRuntime.set(composer, NodeUpdaters.setModifier, columnModifier);
+            Texts.text((this.enabled ? "✅ " : "⬜ ").concat(this.label), null, 0L, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+            Texts.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall, composer, 0, 0, 65534);
+            // This closes the column opened after the second startNode(); the row is closed by the
+            // final end(true), so the two must stay in this order.
+            composer.end(true);
+            // startReplaceGroup and end(false) wrap the optional button, so they stay balanced
+            // whether or not the button is drawn.
+            composer.startReplaceGroup(1467086563);
             // The action button is only offered while the item is not yet done
             if (!this.enabled) {
-                B.n0_2.b(this.onClick, null, false, null, null, null, null, null, null, MainComposables.enableButtonLabel, composer, 805306368, 510);
+                MaterialSurfaces.button(this.onClick, null, false, null, null, null, null, null, null, MainComposables.enableButtonLabel, composer, 805306368, 510);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.end(false);
+            composer.end(true);
         }
-        return X2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.runtime.MutableState;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -26,8 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import runtime.MutableValue;
 import runtime.RuntimeToken;
+import runtime.StateRuntime;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -86,17 +87,17 @@ public class AccountTest {
                 {"a@b", "motdepasse1", "secret", "secret", "ftp://x", "Adresse du serveur invalide"},
         };
         for (String[] c : cases) {
-            MutableValue error = state(null);
-            MutableValue loading = state(Boolean.FALSE);
+            MutableState error = state(null);
+            MutableState loading = state(Boolean.FALSE);
             new RegisterAction(null, state(c[0]), state(c[1]), state(c[2]), state(c[3]), state(c[4]), error, loading,
-                    null, null, state(Boolean.TRUE), state("Mon téléphone")).b();
+                    null, null, state(Boolean.TRUE), state("Mon téléphone")).invoke();
             assertEquals(c[5], error.getValue());
             assertFalse((Boolean) loading.getValue());
         }
         assertTrue(backend.devices.isEmpty());
     }
 
-    private static MutableValue state(Object value) {
-        return new MutableValue(value, RuntimeToken.structuralEquality);
+    private static MutableState state(Object value) {
+        return StateRuntime.mutableStateOf(value, RuntimeToken.structuralEquality);
     }
 }

@@ -1,31 +1,27 @@
 package com.fendeno.app.ui;
 
-import activity.BackDispatcher;
-import activity.BaseActivity;
-
 import android.os.Build;
 import android.os.Bundle;
 
-import backpress.BackPressCallbacks;
-
-import content.ContentSetter;
-
-import kotlin.Lazy;
-
-import lambdas.ComposableLambdaImpl;
-
-import lazy.LostModeHelper;
-
-import kotlin.reflect.KProperty;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import app.location.consent.LostModeCallbacks;
 import app.location.consent.LostModeFactory;
 import app.location.consent.LostModeScreen;
 
+import content.ContentSetter;
+
 import fendeno.app.FendenoPrefs;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+
+import lambdas.ComposableLambdaImpl;
+
 // Shows the lost-mode message and the owner's contact while lost mode is on.
-public final class LostModeActivity extends BaseActivity {
+public final class LostModeActivity extends ComponentActivity {
     /**
      * Constant with no readers in this class.
      */
@@ -35,7 +31,7 @@ public final class LostModeActivity extends BaseActivity {
      * Preferences are resolved on first use; both reads in onCreate and the check in onResume go
      * through this one lazy value.
      */
-    public final Lazy viewModel = LostModeHelper.lazy(new LostModeFactory(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new LostModeFactory(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,7 +42,7 @@ public final class LostModeActivity extends BaseActivity {
             getWindow().addFlags(2621440); // 0x280000
         }
         // Intercept back presses while the notice is shown.
-        BackPressCallbacks.addCallback((BackDispatcher) backDispatcher.getValue(), this, new LostModeCallbacks(0));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new LostModeCallbacks(0));
         FendenoPrefs prefs = (FendenoPrefs) viewModel.getValue();
         KProperty[] properties = FendenoPrefs.properties;
         // Indexes 11 and 12 pick the metadata for the lost-message and lost-contact getters and

@@ -1,7 +1,5 @@
 package com.fendeno.app.ui;
 
-import activity.BaseActivity;
-
 import android.app.NotificationManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
@@ -10,7 +8,32 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
+
+import app.location.consent.AccountForm;
+import app.location.consent.ActivityDelegateContent;
+import app.location.consent.ActivityFormContent;
+import app.location.consent.ActivityStepContent;
+import app.location.consent.CodeChangeButton;
+import app.location.consent.CodeSettingsContent;
+import app.location.consent.ContentDelegate;
+import app.location.consent.LocationConsentContent;
+import app.location.consent.LostModeButtonLambdas;
+import app.location.consent.MainActionHandler;
+import app.location.consent.MainActivityContent;
+import app.location.consent.PermissionResultCallback;
+import app.location.consent.PermissionsContent;
+import app.location.consent.SectionContent;
+import app.location.consent.StateSetter;
+import app.location.consent.StatusCard;
 
 import arrange.Arrangements;
 import arrange.ColumnPolicies;
@@ -21,29 +44,23 @@ import arrange.VerticalArrangement;
 
 import com.fendeno.app.admin.FendenoAdminReceiver;
 
-import compat.Permissions;
-
 import content.ContentSetter;
 
-import contracts.ResultContract;
-
-import kotlin.Lazy;
-
-import coroutines.CoroutineScope;
-
-import functions.DoneCallback;
-import functions.ValueCallback;
-
-import kotlin.jvm.internal.Intrinsics;
+import fendeno.app.FendenoPrefs;
 
 import keyboard.KeyboardSettings;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import lambdas.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
-
-import launcher.OperationScope;
-
-import lazy.LostModeHelper;
 
 import material.MaterialSurfaces;
 import material.TextFields;
@@ -59,41 +76,19 @@ import node.HashSetter;
 import node.NodeFactory;
 import node.NodeUpdaters;
 
-import kotlin.reflect.KProperty;
-
 import runtime.Composers;
 import runtime.IntRecord;
 import runtime.IntState;
 import runtime.LocalValues;
-import runtime.MutableValue;
 import runtime.RecomposeHandle;
-import runtime.RuntimeStatics;
 import runtime.RuntimeToken;
 import runtime.ScopeHolder;
 import runtime.SlotComposer;
 import runtime.StateRuntime;
 
-import app.location.consent.AccountForm;
-import app.location.consent.ActivityDelegateContent;
-import app.location.consent.ActivityFormContent;
-import app.location.consent.ActivityStepContent;
 import screens.CardRecomposer;
-import app.location.consent.CodeChangeButton;
-import app.location.consent.CodeSettingsContent;
-import app.location.consent.ContentDelegate;
-import app.location.consent.LostModeButtonLambdas;
-import app.location.consent.MainActionHandler;
-import app.location.consent.MainActivityContent;
-import app.location.consent.PermissionResultCallback;
-import app.location.consent.PermissionsContent;
-import app.location.consent.SectionContent;
-import app.location.consent.StateSetter;
-import app.location.consent.StatusCard;
-import app.location.consent.LocationConsentContent;
 
 import scroll.Scrolling;
-
-import fendeno.app.FendenoPrefs;
 
 import snapshot.Snapshots;
 
@@ -106,7 +101,7 @@ import visual.VisualTransformations;
  * Entry screen, chosen on each composition from stored preferences: consent, then sign-up or
  * login, then a PIN gate while device admin is active, then permission status.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int STABLE = 0;
     /**
      * Wall-clock time of the last onStop; 0 means not stopped yet, which turns off the timeout
@@ -119,22 +114,21 @@ public final class MainActivity extends BaseActivity {
     public boolean pinVerified = false;
     // Set once the PIN prompt has been launched, so another resume does not launch it again.
     public boolean pinLaunched = false;
-    public final Lazy viewModel = LostModeHelper.lazy(new MainActionHandler(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new MainActionHandler(this, 0));
     public final IntState stepState;
-    public final OperationScope pinLauncher;
-    public final OperationScope settingsLauncher;
-    public final OperationScope permissionLauncher;
+    public final ActivityResultLauncher pinLauncher;
+    public final ActivityResultLauncher settingsLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     /**
      * Result launchers are registered while the activity is constructed, since the activity result
      * API refuses registration once the activity is STARTED.
      */
     public MainActivity() {
-        int flag = RuntimeStatics.flag;
         stepState = new IntState(0);
-        pinLauncher = registerForResult(new PermissionResultCallback(this, 0), new ResultContract(0));
-        settingsLauncher = registerForResult(new PermissionResultCallback(this, 1), new ResultContract(0));
-        permissionLauncher = registerForResult(new PermissionResultCallback(this, 2), new ResultContract(1));
+        pinLauncher = registerForActivityResult(new StartActivityForResult(), new PermissionResultCallback(this, 0));
+        settingsLauncher = registerForActivityResult(new StartActivityForResult(), new PermissionResultCallback(this, 1));
+        permissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new PermissionResultCallback(this, 2));
     }
 
     /**
@@ -142,7 +136,7 @@ public final class MainActivity extends BaseActivity {
      * survives recomposition but is dropped when the dialog leaves composition; onCreateCode
      * doubles as the dismiss action.
      */
-    public final void showMainScaffold(DoneCallback onCreateCode, SlotComposer composer, int changed) {
+    public final void showMainScaffold(Function0 onCreateCode, SlotComposer composer, int changed) {
         composer.startRestartGroup(-1463954828);
         int dirty;
         // Two change bits per parameter: 4 means changed, 2 means same. Bits the caller already
@@ -178,7 +172,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedCode = StateRuntime.mutableStateOf("", policy);
                 composer.updateRememberedValue(rememberedCode);
             }
-            MutableValue codeState = (MutableValue) rememberedCode;
+            MutableState codeState = (MutableState) rememberedCode;
             composer.end(false);
             composer.startReplaceGroup(-553454457);
             Object rememberedConfirm = composer.rememberedValue();
@@ -186,7 +180,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedConfirm = StateRuntime.mutableStateOf("", policy);
                 composer.updateRememberedValue(rememberedConfirm);
             }
-            MutableValue confirmState = (MutableValue) rememberedConfirm;
+            MutableState confirmState = (MutableState) rememberedConfirm;
             composer.end(false);
             composer.startReplaceGroup(-553452750);
             Object rememberedError = composer.rememberedValue();
@@ -194,7 +188,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedError = StateRuntime.mutableStateOf(null, policy);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableValue errorState = (MutableValue) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             composer.end(false);
             MaterialSurfaces.alertDialog(onCreateCode,
                     ComposableLambdas.remember(716942524,
@@ -215,7 +209,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public final void showWelcome(DoneCallback onAgree, SlotComposer composer, int changed) {
+    public final void showWelcome(Function0 onAgree, SlotComposer composer, int changed) {
         composer.startRestartGroup(763562713);
         int dirty;
         if ((changed & 6) == 0) {
@@ -235,7 +229,7 @@ public final class MainActivity extends BaseActivity {
                 remembered = StateRuntime.mutableStateOf(Boolean.FALSE, RuntimeToken.structuralEquality);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue acceptedState = (MutableValue) remembered;
+            MutableState acceptedState = (MutableState) remembered;
             composer.end(false);
             // dirty << 3 & 0x380 moves the bits for this from slot 1 into showSection's slot 2;
             // 0x36 marks the title and content as static.
@@ -262,7 +256,7 @@ public final class MainActivity extends BaseActivity {
             composer.skipToGroupEnd();
         } else {
             boolean fineLocation;
-            if (Permissions.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 fineLocation = true;
             } else {
                 fineLocation = false;
@@ -271,14 +265,14 @@ public final class MainActivity extends BaseActivity {
             boolean backgroundLocation;
             // Background location is a separate permission only from API 29; below that it counts
             // as granted.
-            if (sdk >= 29 && Permissions.checkSelfPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
+            if (sdk >= 29 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
                 backgroundLocation = false;
             } else {
                 backgroundLocation = true;
             }
             // Notification permission exists from API 33; below that it counts as granted.
             boolean notifications = sdk < 33
-                    || Permissions.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+                    || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
             // These checks are plain calls, not observable state, so they are refreshed only when
             // something else recomposes this method.
             DevicePolicyManager devicePolicyManager = getSystemService(DevicePolicyManager.class);
@@ -299,7 +293,7 @@ public final class MainActivity extends BaseActivity {
                 remembered = StateRuntime.mutableStateOf(Boolean.FALSE, RuntimeToken.structuralEquality);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue dialogState = (MutableValue) remembered;
+            MutableState dialogState = (MutableState) remembered;
             composer.end(false);
             showSection("Fendeno",
                     ComposableLambdas.remember(-2064387626,
@@ -316,7 +310,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedDismiss = new StateSetter(dialogState, 0);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                DoneCallback onDismiss = (DoneCallback) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.end(false);
                 // Moves the bits for this from slot 0 to slot 1 (0x6 << 3 = 0x30); the 6 marks the
                 // dismiss callback as static.
@@ -329,7 +323,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public final void showTextField(String label, String value, ValueCallback onValueChange, int keyboardType,
+    public final void showTextField(String label, String value, Function1 onValueChange, int keyboardType,
             boolean isPassword, SlotComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-864535651);
         int dirty;
@@ -370,7 +364,7 @@ public final class MainActivity extends BaseActivity {
             }
             KeyboardSettings keyboardOptions = new KeyboardSettings(keyboardType, 123);
             TextTransformation transformation = isPassword ? new PasswordTransformation() : VisualTransformations.none;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillMaxWidth = SizeKt.fillMaxWidth;
             ComposableLambdaImpl labelContent = ComposableLambdas.remember(739585219, new SectionContent(1, label), composer);
             // Shifting by 3 drops the label's slot, so value's bits land in slot 0 and
             // onValueChange's in slot 1 for the text field call.
@@ -403,8 +397,8 @@ public final class MainActivity extends BaseActivity {
             composer.skipToGroupEnd();
         } else {
             // Scrollable, padded column: title, content, bottom spacing.
-            Modifier modifier = androidx.compose.foundation.layout.b_2.e(Scrolling.verticalScroll(
-                    androidx.compose.foundation.layout.c_2.b, Scrolling.rememberScrollState(composer)), 20);
+            Modifier modifier = PaddingKt.padding(Scrolling.verticalScroll(
+                    SizeKt.fillMaxSize, Scrolling.rememberScrollState(composer)), 20);
             VerticalArrangement top = Arrangements.top;
             float spacing = 12;
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing),
@@ -430,13 +424,13 @@ public final class MainActivity extends BaseActivity {
                 NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
             StateRuntime.set(composer, NodeUpdaters.setModifier, materialized);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(spacing));
+            Spacers.spacer(composer, SizeKt.height(spacing));
             Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleStyle, composer,
                     dirtyWithContent & 0xe, 0, 65534);
             // Shifts content's slot into slot 0, e.g. "same" 0x10 becomes 0x2.
             content.invoke(composer, dirtyWithContent >> 3 & 0xe);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(24));
+            Spacers.spacer(composer, SizeKt.height(24));
             composer.end(true);
         }
         RecomposeHandle scope = composer.endRestartGroup();
@@ -448,7 +442,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Sign-up or login form; it opens in sign-up mode.
      */
-    public final void showLoginForm(DoneCallback onLogin, SlotComposer composer, int changed) {
+    public final void showLoginForm(Function0 onLogin, SlotComposer composer, int changed) {
         composer.startRestartGroup(2072218622);
         int dirty;
         if ((changed & 6) == 0) {
@@ -476,7 +470,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedSignUp = StateRuntime.mutableStateOf(Boolean.TRUE, policy);
                 composer.updateRememberedValue(rememberedSignUp);
             }
-            MutableValue signUpState = (MutableValue) rememberedSignUp;
+            MutableState signUpState = (MutableState) rememberedSignUp;
             composer.end(false);
             composer.startReplaceGroup(-2052102191);
             Object rememberedEmail = composer.rememberedValue();
@@ -484,7 +478,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedEmail = StateRuntime.mutableStateOf("", policy);
                 composer.updateRememberedValue(rememberedEmail);
             }
-            MutableValue emailState = (MutableValue) rememberedEmail;
+            MutableState emailState = (MutableState) rememberedEmail;
             composer.end(false);
             composer.startReplaceGroup(-2052100399);
             Object rememberedPassword = composer.rememberedValue();
@@ -492,7 +486,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedPassword = StateRuntime.mutableStateOf("", policy);
                 composer.updateRememberedValue(rememberedPassword);
             }
-            MutableValue passwordState = (MutableValue) rememberedPassword;
+            MutableState passwordState = (MutableState) rememberedPassword;
             composer.end(false);
             composer.startReplaceGroup(-2052098515);
             Object rememberedDeviceName = composer.rememberedValue();
@@ -502,7 +496,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedDeviceName = StateRuntime.mutableStateOf(model == null ? "Mon téléphone" : model, policy);
                 composer.updateRememberedValue(rememberedDeviceName);
             }
-            MutableValue deviceNameState = (MutableValue) rememberedDeviceName;
+            MutableState deviceNameState = (MutableState) rememberedDeviceName;
             composer.end(false);
             composer.startReplaceGroup(-2052095983);
             Object rememberedPin = composer.rememberedValue();
@@ -510,7 +504,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedPin = StateRuntime.mutableStateOf("", policy);
                 composer.updateRememberedValue(rememberedPin);
             }
-            MutableValue pinState = (MutableValue) rememberedPin;
+            MutableState pinState = (MutableState) rememberedPin;
             composer.end(false);
             composer.startReplaceGroup(-2052094287);
             Object rememberedPinConfirm = composer.rememberedValue();
@@ -518,7 +512,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedPinConfirm = StateRuntime.mutableStateOf("", policy);
                 composer.updateRememberedValue(rememberedPinConfirm);
             }
-            MutableValue pinConfirmState = (MutableValue) rememberedPinConfirm;
+            MutableState pinConfirmState = (MutableState) rememberedPinConfirm;
             composer.end(false);
             composer.startReplaceGroup(-2052092545);
             Object rememberedBaseUrl = composer.rememberedValue();
@@ -530,7 +524,7 @@ public final class MainActivity extends BaseActivity {
                         policy);
                 composer.updateRememberedValue(rememberedBaseUrl);
             }
-            MutableValue apiBaseUrlState = (MutableValue) rememberedBaseUrl;
+            MutableState apiBaseUrlState = (MutableState) rememberedBaseUrl;
             composer.end(false);
             composer.startReplaceGroup(-2052090252);
             Object rememberedLoading = composer.rememberedValue();
@@ -538,7 +532,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedLoading = StateRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(rememberedLoading);
             }
-            MutableValue loadingState = (MutableValue) rememberedLoading;
+            MutableState loadingState = (MutableState) rememberedLoading;
             composer.end(false);
             composer.startReplaceGroup(-2052088452);
             Object rememberedError = composer.rememberedValue();
@@ -546,7 +540,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedError = StateRuntime.mutableStateOf(null, policy);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableValue errorState = (MutableValue) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             composer.end(false);
             composer.startReplaceGroup(-2052086444);
             Object rememberedShowServer = composer.rememberedValue();
@@ -554,7 +548,7 @@ public final class MainActivity extends BaseActivity {
                 rememberedShowServer = StateRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(rememberedShowServer);
             }
-            MutableValue showServerState = (MutableValue) rememberedShowServer;
+            MutableState showServerState = (MutableState) rememberedShowServer;
             composer.end(false);
             // The title depends on signUpState, so only content is marked static (0x30), not the
             // title.
@@ -637,7 +631,7 @@ public final class MainActivity extends BaseActivity {
                     remembered = new MainActionHandler(this, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                DoneCallback onAgree = (DoneCallback) remembered;
+                Function0 onAgree = (Function0) remembered;
                 composer.end(false);
                 // Slot 0 is left at 0 so the callee compares onAgree itself; the bits for this
                 // move to slot 1.
@@ -652,7 +646,7 @@ public final class MainActivity extends BaseActivity {
                     remembered = new MainActionHandler(this, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                DoneCallback onLogin = (DoneCallback) remembered;
+                Function0 onLogin = (Function0) remembered;
                 composer.end(false);
                 showLoginForm(onLogin, composer, dirty << 3 & 0x70);
                 composer.end(false);
@@ -664,7 +658,7 @@ public final class MainActivity extends BaseActivity {
                         && !pinVerified) {
                     // Placeholder shown while the PIN prompt is in front.
                     composer.startReplaceGroup(383006896);
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+                    FillElement fillMaxSize = SizeKt.fillMaxSize;
                     ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                             Alignments.centerHorizontally, composer, 54);
                     int keyHash = composer.compoundKeyHash;
@@ -701,7 +695,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public final void showCard(String title, String text, boolean enabled, j3.a_2 onTap, SlotComposer composer,
+    public final void showCard(String title, String text, boolean enabled, Function0 onTap, SlotComposer composer,
             int changed) {
         composer.startRestartGroup(1234881751);
         int dirty;

@@ -1,46 +1,44 @@
 package com.fendeno.app.ui;
 
-import activity.BaseActivity;
-
 import android.os.Bundle;
 
-import content.ContentSetter;
-
-import kotlin.Lazy;
-import core.ResultFailure;
-
-import lambdas.ComposableLambdaImpl;
-
-import lazy.LostModeHelper;
-
-import notifications.NotificationHelper;
-
-import results.ResultUtils;
-
-import runtime.RuntimeToken;
-import runtime.SnapshotState;
-import runtime.StateRuntime;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
 
 import app.location.consent.LockPurpose;
 import app.location.consent.PinActivityCallback;
 import app.location.consent.PinScreenContent;
 
+import content.ContentSetter;
+
 import fendeno.app.FendenoPrefs;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+import lambdas.ComposableLambdaImpl;
+
+import notifications.NotificationHelper;
+
+import runtime.RuntimeToken;
+import runtime.StateRuntime;
 
 /**
  * PIN entry screen; its purpose comes from the "purpose" extra.
  */
-public final class PinActivity extends BaseActivity {
+public final class PinActivity extends ComponentActivity {
     public static final int STABLE = 0;
     /** Until when wrong codes keep the confirm locked (PinCheckCoroutine2, ActionCallback). */
     public long lockedUntil;
     public LockPurpose purpose;
-    public final Lazy viewModel = LostModeHelper.lazy(new PinActivityCallback(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new PinActivityCallback(this, 0));
     /**
      * Both states start empty: no error message and not busy.
      */
-    public final SnapshotState errorMessage = StateRuntime.mutableStateOf(null, RuntimeToken.structuralEquality);
-    public final SnapshotState busyState = StateRuntime.mutableStateOf(Boolean.FALSE, RuntimeToken.structuralEquality);
+    public final MutableState errorMessage = StateRuntime.mutableStateOf(null, RuntimeToken.structuralEquality);
+    public final MutableState busyState = StateRuntime.mutableStateOf(Boolean.FALSE, RuntimeToken.structuralEquality);
 
     public final FendenoPrefs getViewModel() {
         return (FendenoPrefs) this.viewModel.getValue();
@@ -58,11 +56,11 @@ public final class PinActivity extends BaseActivity {
             String purposeName = this.getIntent().getStringExtra("purpose");
             result = LockPurpose.valueOf(purposeName);
         } catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // A missing or unknown purpose falls back to opening the app.
         LockPurpose fallback = LockPurpose.OPEN_APP;
-        LockPurpose resolved = (LockPurpose) (result instanceof ResultFailure ? fallback : result);
+        LockPurpose resolved = (LockPurpose) (result instanceof Result.Failure ? fallback : result);
         this.purpose = resolved;
         // Notification id 14 with no tag is cancelled only for an admin-disable request; other
         // purposes leave it in place.

@@ -1,5 +1,0 @@
-// Stand-in for Compose's vertical alignment type.
-package Q;
-
-public final class f_2 {
-}

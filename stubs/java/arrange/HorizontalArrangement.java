@@ -1,0 +1,5 @@
+// Stand-in for Compose's horizontal arrangement type.
+package arrange;
+
+public final class HorizontalArrangement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's vertical alignment type.
+package modifier;
+
+public final class VerticalAlignment {
+}

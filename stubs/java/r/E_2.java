@@ -1,5 +1,0 @@
-// Stand-in for a row's measure policy: the node it is set on is a row.
-package r;
-
-public final class E_2 {
-}
