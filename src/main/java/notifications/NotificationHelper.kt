@@ -11,7 +11,7 @@ class NotificationHelper(context: Context) {
     val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)!!
 
     init {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
                 NotificationChannel(STATUS, "Protection", NotificationManager.IMPORTANCE_LOW))
             notificationManager.createNotificationChannel(

@@ -109,7 +109,7 @@ public final class FendenoPrefs {
     }
 
     /** The address of the account's server. */
-    public void setAccount(String apiBaseUrl) {
+    public void setApiBaseUrl(String apiBaseUrl) {
         write(properties[4], apiBaseUrl);
     }
 

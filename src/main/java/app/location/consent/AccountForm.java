@@ -56,17 +56,17 @@ public final class AccountForm implements Function2 {
     public final MutableState emailState;
     public final MutableState errorState;
     public final MutableState loadingState;
-    public final Function0 onSubmit;
+    public final Function0 onRegistered;
     public final MutableState passwordState;
     public final MutableState secretState;
     public final CoroutineScope scope;
     public final MutableState serverUrlState;
     public final MutableState stateRegisterMode;
 
-    public AccountForm(MainActivity activity, CoroutineScope scope, Function0 onSubmit, MutableState stateRegisterMode, MutableState emailState, MutableState passwordState, MutableState deviceNameState, MutableState secretState, MutableState confirmSecretState, MutableState advancedOptionsState, MutableState serverUrlState, MutableState errorState, MutableState loadingState) {
+    public AccountForm(MainActivity activity, CoroutineScope scope, Function0 onRegistered, MutableState stateRegisterMode, MutableState emailState, MutableState passwordState, MutableState deviceNameState, MutableState secretState, MutableState confirmSecretState, MutableState advancedOptionsState, MutableState serverUrlState, MutableState errorState, MutableState loadingState) {
         this.activity = activity;
         this.scope = scope;
-        this.onSubmit = onSubmit;
+        this.onRegistered = onRegistered;
         this.stateRegisterMode = stateRegisterMode;
         this.emailState = emailState;
         this.passwordState = passwordState;
@@ -131,7 +131,6 @@ public final class AccountForm implements Function2 {
             composer.end(false);
             MaterialSurfaces.textButton((Function0) existingAccountAction, null, false, null, null, null, null, null, null, ComposableLambdas.remember(1500049961, new ButtonLabels(registerMode, 1), composer), composer, 805306374, 510);
             composer.end(true);
-            int page = MainActivity.STABLE;
             MutableState email = this.emailState;
             String emailValue = (String) email.getValue();
             composer.startReplaceGroup(-1126356922);
@@ -229,14 +228,14 @@ public final class AccountForm implements Function2 {
             boolean enabled = !((Boolean) loading.getValue()).booleanValue();
             FillElement fillElement = SizeKt.fillMaxWidth;
             composer.startReplaceGroup(-1126316666);
-            // Rebuilt only when scope, activity or onSubmit changes; the field holders are not
+            // Rebuilt only when scope, activity or onRegistered changes; the field holders are not
             // compared because RegisterAction reads their current values on each click.
-            boolean inputsChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.activity) | composer.changed(this.onSubmit);
+            boolean inputsChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.activity) | composer.changed(this.onRegistered);
             Object registerAction = composer.rememberedValue();
             if (inputsChanged || registerAction == empty) {
                 MainActivity activity = this.activity;
-                Function0 onSubmit = this.onSubmit;
-                registerAction = new RegisterAction(this.scope, this.emailState, this.passwordState, this.secretState, this.confirmSecretState, this.serverUrlState, this.errorState, this.loadingState, activity, onSubmit, this.stateRegisterMode, this.deviceNameState);
+                Function0 onRegistered = this.onRegistered;
+                registerAction = new RegisterAction(this.scope, this.emailState, this.passwordState, this.secretState, this.confirmSecretState, this.serverUrlState, this.errorState, this.loadingState, activity, onRegistered, this.stateRegisterMode, this.deviceNameState);
                 composer.updateRememberedValue(registerAction);
             }
             composer.end(false);

@@ -36,11 +36,11 @@ public abstract class AppTheme {
             // Night mode selects the dark palette
             Themes.materialTheme((((Configuration) composer.consume(ConfigurationLocals.localConfiguration)).uiMode & 48) == 32 ? darkColors : lightColors, null, null, content, composer, (dirty << 9) & 7168);
         }
-        // When a scope is present, a RestartCallback keeps the original changed flags and content
+        // When a scope is present, a ThemeRecomposer keeps the original changed flags and content
         // for the next run.
         RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartCallback(changed, 2, content);
+            scope.block = new ThemeRecomposer(changed, 2, content);
         }
     }
 }

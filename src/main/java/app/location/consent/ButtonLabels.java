@@ -2,8 +2,6 @@ package app.location.consent;
 
 import androidx.compose.runtime.MutableState;
 
-import com.fendeno.app.ui.MainActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -19,18 +17,18 @@ import visual.FontWeight;
  * state for kinds 0 and 1, the loading state for 2 and the advanced-options state for 3.
  */
 public final class ButtonLabels implements Function3 {
-    public final MutableState expandedState;
+    public final MutableState state;
     public final int kind;
 
     public ButtonLabels(MutableState state, int kind) {
         this.kind = kind;
-        this.expandedState = state;
+        this.state = state;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
         Unit unit = Unit.INSTANCE;
-        MutableState state = this.expandedState;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 SlotComposer composer = (SlotComposer) composerObject;
@@ -40,11 +38,9 @@ public final class ButtonLabels implements Function3 {
                 if ((flags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    int page = MainActivity.STABLE;
-                    FontWeight noWeight = null;
                     // Kind 0 gets FontWeight.semiBold when the state is true and kind 1 when it is
                     // false, so exactly one of the two toggle labels carries it at a time.
-                    Texts.text("Nouveau compte", null, 0L, 0L, null, ((Boolean) state.getValue()).booleanValue() ? FontWeight.semiBold : noWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131038);
+                    Texts.text("Nouveau compte", null, 0L, 0L, null, ((Boolean) state.getValue()).booleanValue() ? FontWeight.semiBold : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131038);
                 }
                 break;
             case 1:
@@ -53,9 +49,7 @@ public final class ButtonLabels implements Function3 {
                 if ((flags2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    int page = MainActivity.STABLE;
-                    FontWeight noWeight = null;
-                    Texts.text("Compte existant", null, 0L, 0L, null, !((Boolean) state.getValue()).booleanValue() ? FontWeight.semiBold : noWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131038);
+                    Texts.text("Compte existant", null, 0L, 0L, null, !((Boolean) state.getValue()).booleanValue() ? FontWeight.semiBold : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131038);
                 }
                 break;
             case 2:
@@ -64,7 +58,6 @@ public final class ButtonLabels implements Function3 {
                 if ((flags3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    int page = MainActivity.STABLE;
                     // Shows "Enregistrement…" while the loading state is true.
                     Texts.text(((Boolean) state.getValue()).booleanValue() ? "Enregistrement…" : "Enregistrer cet appareil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
@@ -75,7 +68,6 @@ public final class ButtonLabels implements Function3 {
                 if ((flags4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    int page = MainActivity.STABLE;
                     Texts.text(((Boolean) state.getValue()).booleanValue() ? "Masquer les options avancées" : "Options avancées", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 break;

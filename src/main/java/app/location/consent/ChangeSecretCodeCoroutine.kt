@@ -10,24 +10,24 @@ import org.json.JSONObject
 class ChangeSecretCodeCoroutine(
     private val activity: MainActivity,
     private val onDone: () -> Unit,
-    private val oldCodeFlow: MutableState<String>,
-    private val newCodeFlow: MutableState<String>,
-    private val errorFlow: MutableState<String>,
+    private val currentCodeState: MutableState<String>,
+    private val newCodeState: MutableState<String>,
+    private val errorState: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val oldCode = oldCodeFlow.value
-            val newCode = newCodeFlow.value
-            val api = DeviceApi(activity.getViewModel())
+            val oldCode = currentCodeState.value
+            val newCode = newCodeState.value
+            val api = DeviceApi(activity.getPrefs())
             // The server must accept the change first. If the request throws, the local code stays
             // unchanged, so both sides keep the old code.
             api.request("POST", "/api/device/secret-code", JSONObject().put("oldCode", oldCode).put("newCode", newCode))
-            writeSecretCode(activity.getViewModel(), newCodeFlow.value)
+            writeSecretCode(activity.getPrefs(), newCodeState.value)
             Toast.makeText(activity, "Code secret modifié", Toast.LENGTH_SHORT).show()
             onDone()
         } catch (exc: Exception) {
             // A failure without a message falls back to a network error hint.
-            errorFlow.value = exc.message ?: "Erreur réseau : réessayez connecté"
+            errorState.value = exc.message ?: "Erreur réseau : réessayez connecté"
         }
     }
 }

@@ -18,8 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 // Checks the entered codes and starts changing the device's secret code.
 public final class CodeChangeAction implements Function0 {
     /**
-     * Read only after the current code has been verified, and handed to the coroutine as a state
-     * holder rather than as a string.
+     * Verified first, then handed to the coroutine as a state holder rather than as a string.
      */
     public final MutableState currentCode;
     // State holder for the error message shown to the user.
@@ -43,7 +42,7 @@ public final class CodeChangeAction implements Function0 {
         MainActivity activity = this.activity;
         // The current code is checked first. On a mismatch the method returns before the new code
         // is looked at, so only one error message is set.
-        if (!FendenoPrefs.verifyCode(activity.getViewModel(), (String) this.currentCode.getValue())) {
+        if (!FendenoPrefs.verifyCode(activity.getPrefs(), (String) this.currentCode.getValue())) {
             this.errorMessage.setValue("Code actuel incorrect");
             return Unit.INSTANCE;
         }

@@ -17,17 +17,11 @@ import runtime.SlotComposer;
 
 // Composable content of the button that triggers the device's code change.
 public final class CodeChangeButton implements Function2 {
-    // Parent composable's closure.
     public final MainActivity activity;
-    // Parent composable's closure.
     public final MutableState currentCodeState;
-    // Parent composable's closure.
     public final MutableState errorState;
-    // Parent composable's closure.
     public final MutableState newCodeState;
-    // Parent composable's closure.
     public final Function0 onSuccess;
-    // Parent composable's closure.
     public final CoroutineScope scope;
 
     public CodeChangeButton(MutableState currentCodeState, MutableState errorState, MutableState newCodeState, MainActivity activity, Function0 onSuccess, CoroutineScope scope) {
@@ -61,7 +55,7 @@ public final class CodeChangeButton implements Function2 {
                 composer.updateRememberedValue(action);
             }
             composer.end(false);
-            MaterialSurfaces.textButton((Function0) action, null, false, null, null, null, null, null, null, LostModeButtonLambdas.changeCodeButtonContent, composer, 805306368, 510);
+            MaterialSurfaces.textButton((Function0) action, null, false, null, null, null, null, null, null, TextLabel.confirmChangeLabel, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

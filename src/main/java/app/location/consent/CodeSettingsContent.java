@@ -2,10 +2,8 @@ package app.location.consent;
 
 import androidx.compose.runtime.MutableState;
 
-import arrange.Arrangements;
 import arrange.ColumnPolicies;
 import arrange.ColumnPolicy;
-import arrange.HorizontalArrangement;
 import arrange.SpacedArrangement;
 
 import com.fendeno.app.ui.MainActivity;
@@ -59,7 +57,6 @@ public final class CodeSettingsContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             MainActivity activity = this.activity;
-            HorizontalArrangement arrangement = Arrangements.start;
             // The value 8 and Alignments.start together make up the column policy.
             SpacedArrangement spacing = new SpacedArrangement(8);
             Modifier modifier = Modifier.empty;
@@ -85,7 +82,7 @@ public final class CodeSettingsContent implements Function2 {
                 NodeHelpers.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeHash);
             }
             StateRuntime.set(composer, NodeUpdaters.setModifier, materialized);
-            String value = (String) this.currentCodeState.getValue();
+            String currentCode = (String) this.currentCodeState.getValue();
             composer.startReplaceGroup(-977902638);
             Object currentCodeSetter = composer.rememberedValue();
             RuntimeToken empty = Composers.empty;
@@ -99,8 +96,8 @@ public final class CodeSettingsContent implements Function2 {
             composer.end(false);
             // Both fields pass the same 7, true and 28038, so they are set up identically. Kinds 0
             // and 1 both store the text unchanged.
-            activity.showTextField("Code actuel", value, (Function1) currentCodeSetter, 7, true, composer, 28038, 0);
-            String value2 = (String) this.newCodeState.getValue();
+            activity.showTextField("Code actuel", currentCode, (Function1) currentCodeSetter, 7, true, composer, 28038, 0);
+            String newCode = (String) this.newCodeState.getValue();
             composer.startReplaceGroup(-977899598);
             Object newCodeSetter = composer.rememberedValue();
             if (newCodeSetter == empty) {
@@ -108,13 +105,13 @@ public final class CodeSettingsContent implements Function2 {
                 composer.updateRememberedValue(newCodeSetter);
             }
             composer.end(false);
-            activity.showTextField("Nouveau code", value2, (Function1) newCodeSetter, 7, true, composer, 28038, 0);
-            String value3 = (String) this.errorState.getValue();
+            activity.showTextField("Nouveau code", newCode, (Function1) newCodeSetter, 7, true, composer, 28038, 0);
+            String errorMessage = (String) this.errorState.getValue();
             composer.startReplaceGroup(-977897153);
             // The error text appears only when it is non-null. An empty string is still drawn, as
             // a blank line.
-            if (value3 != null) {
-                Texts.text(value3, null, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if (errorMessage != null) {
+                Texts.text(errorMessage, null, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.end(false);
             composer.end(true);

@@ -13,14 +13,14 @@ import worker.CommandWorker
 class DeviceSetupCoroutine(
     private val activity: MainActivity,
     private val onDone: () -> Unit,
-    private val accountFlow: MutableState<String>,
-    private val emailFlow: MutableState<String>,
-    private val nameFlow: MutableState<String>,
-    private val notifyFlow: MutableState<Boolean>,
-    private val phoneFlow: MutableState<String>,
-    private val modelFlow: MutableState<String>,
-    private val errorFlow: MutableState<String>,
-    private val loadingFlow: MutableState<Boolean>,
+    private val serverUrlState: MutableState<String>,
+    private val emailState: MutableState<String>,
+    private val passwordState: MutableState<String>,
+    private val newAccountState: MutableState<Boolean>,
+    private val deviceNameState: MutableState<String>,
+    private val secretState: MutableState<String>,
+    private val errorState: MutableState<String>,
+    private val loadingState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Each step runs only if the previous ones did not throw, so the owner counts as verified (the
@@ -29,8 +29,8 @@ class DeviceSetupCoroutine(
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val prefs = activity.getViewModel()
-            prefs.setAccount(accountFlow.value)
+            val prefs = activity.getPrefs()
+            prefs.apiBaseUrl = serverUrlState.value
             // Sans jeton FCM, l'inscription se poursuit avec null
             val fcmToken: String? = runCatching {
                 FirebaseMessaging.getInstance().token.await()
@@ -38,14 +38,14 @@ class DeviceSetupCoroutine(
             prefs.fcmToken = fcmToken
             val api = DeviceApi(prefs)
             // A blank label is sent as the default name, never as an empty string.
-            val label: String = phoneFlow.value.ifBlank { "Mon téléphone" }
+            val label: String = deviceNameState.value.ifBlank { "Mon téléphone" }
             val info = "${Build.MANUFACTURER} ${Build.MODEL} (Android ${Build.VERSION.RELEASE})"
-            val creds = api.registerDevice(emailFlow.value, nameFlow.value, notifyFlow.value, label, info, modelFlow.value, fcmToken)
+            val creds = api.registerDevice(emailState.value, passwordState.value, newAccountState.value, label, info, secretState.value, fcmToken)
             // The server's pair is stored as device id first and device token second.
             prefs.deviceId = creds.first
             prefs.deviceToken = creds.second
-            prefs.accountEmail = emailFlow.value
-            writeSecretCode(prefs, modelFlow.value)
+            prefs.accountEmail = emailState.value
+            writeSecretCode(prefs, secretState.value)
             // The worker and controller start only after credentials are saved, so they never run
             // without a device id and token.
             CommandWorker.schedule(activity)
@@ -55,10 +55,10 @@ class DeviceSetupCoroutine(
             onDone()
         } catch (exc: Exception) {
             // An exception without a message still shows a generic connection error.
-            errorFlow.value = exc.message ?: "Erreur de connexion au serveur"
+            errorState.value = exc.message ?: "Erreur de connexion au serveur"
         } finally {
             // Loading is cleared on success and on failure alike.
-            loadingFlow.value = false
+            loadingState.value = false
         }
     }
 }

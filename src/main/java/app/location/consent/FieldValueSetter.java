@@ -16,8 +16,8 @@ public final class FieldValueSetter implements Function1 {
     /**
      * Arguments come in the order state, kind, which is the reverse of the field order.
      */
-    public FieldValueSetter(MutableState state, int i) {
-        this.kind = i;
+    public FieldValueSetter(MutableState state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 

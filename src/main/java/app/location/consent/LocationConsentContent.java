@@ -57,7 +57,7 @@ public final class LocationConsentContent implements Function2 {
             // This description and the ownership notice below are always shown, before the
             // checkbox.
             Texts.text("Fendeno vous permet de retrouver CE téléphone s'il est perdu ou volé, depuis un autre appareil ou un navigateur.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-            MaterialSurfaces.card(null, null, null, null, null, LostModeButtonLambdas.consentCardContent, composer, 196608);
+            MaterialSurfaces.card(null, null, null, null, null, TextLabel.consentCardContent, composer, 196608);
             Texts.text("Installez Fendeno uniquement sur votre propre appareil. Surveiller le téléphone d'une autre personne à son insu est illégal.", null, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             Modifier modifier = Modifier.empty;
@@ -102,7 +102,7 @@ public final class LocationConsentContent implements Function2 {
             // The enabled value is read again on every pass. The button stays disabled until the
             // box is ticked, and unticking disables it again. onContinue is passed straight
             // through without caching.
-            MaterialSurfaces.button(this.onContinue, SizeKt.fillMaxWidth, ((Boolean) mutableValue.getValue()).booleanValue(), null, null, null, null, null, null, LostModeButtonLambdas.consentButtonContent, composer, 805306416, 504);
+            MaterialSurfaces.button(this.onContinue, SizeKt.fillMaxWidth, ((Boolean) mutableValue.getValue()).booleanValue(), null, null, null, null, null, null, TextLabel.consentButtonContent, composer, 805306416, 504);
         }
         return Unit.INSTANCE;
     }

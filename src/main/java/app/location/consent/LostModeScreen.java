@@ -70,7 +70,7 @@ public final class LostModeScreen implements Function2 {
             activity.startActivity(new Intent(activity, PinActivity.class).putExtra("purpose", "EXIT_LOST_MODE"));
             return Unit.INSTANCE;
         }, SizeKt.fillMaxWidth, true, null, null, null, null, null, null,
-                LostModeButtonLambdas.label(-301733254, "Je suis le propriétaire"), composer, 805306416, 504);
+                TextLabel.label(-301733254, "Je suis le propriétaire"), composer, 805306416, 504);
         return Unit.INSTANCE;
     }
 }

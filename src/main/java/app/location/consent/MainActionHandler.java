@@ -41,17 +41,18 @@ public final class MainActionHandler implements Function0 {
             case 0:
                 return new FendenoPrefs(activity);
             case 1:
-                activity.getViewModel().consentGiven.setValue(FendenoPrefs.properties[0], Boolean.TRUE);
-                // showContent reads the preferences, not state: a new step composes it again.
-                activity.setStep(activity.getStep() + 1);
+                activity.getPrefs().consentGiven.setValue(FendenoPrefs.properties[0], Boolean.TRUE);
+                // showContent reads the preferences, not state: a new content key composes it
+                // again.
+                activity.setContentKey(activity.getContentKey() + 1);
                 break;
             case 2:
-                activity.setStep(activity.getStep() + 1);
+                activity.setContentKey(activity.getContentKey() + 1);
                 break;
             case 3:
                 return new PermissionRequestAction(false, activity).invoke();
             case 4:
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.permissionLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
                 } else {
                     activity.settingsLauncher.launch(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -74,7 +75,7 @@ public final class MainActionHandler implements Function0 {
                 AppController.update(activity, "TEST");
                 break;
             case 9:
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getViewModel().getApiBaseUrl())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getPrefs().getApiBaseUrl())));
                 break;
             default:
                 activity.pinLauncher.launch(new Intent(activity, PinActivity.class).putExtra("purpose", "DISABLE_PROTECTION"));

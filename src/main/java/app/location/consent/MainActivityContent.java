@@ -40,10 +40,9 @@ public final class MainActivityContent implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        int stable = MainActivity.STABLE;
-                        // getStep() is passed into startMovableGroup around showContent, and the
-                        // end(false) below closes that group; neither may be removed alone.
-                        composer.startMovableGroup(-910478449, activity.getStep());
+                        // getContentKey() is passed into startMovableGroup around showContent, and
+                        // the end(false) below closes that group; neither may be removed alone.
+                        composer.startMovableGroup(-910478449, activity.getContentKey());
                         activity.showContent(0, composer);
                         composer.end(false);
                     }

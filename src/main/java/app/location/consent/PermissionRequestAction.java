@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function0;
 
 // Receives user interactions with UI button to trigger system-level permission prompts.
 public final class PermissionRequestAction implements Function0 {
-    // Identifies whether we're requesting the foreground or background location access.
-    public final boolean granted;
+    // With fine location held, only background location is requested; otherwise foreground
+    // location.
+    public final boolean fineLocationGranted;
     public final MainActivity activity;
 
-    public PermissionRequestAction(boolean granted, MainActivity mainActivity) {
-        this.granted = granted;
-        this.activity = mainActivity;
+    public PermissionRequestAction(boolean fineLocationGranted, MainActivity activity) {
+        this.fineLocationGranted = fineLocationGranted;
+        this.activity = activity;
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class PermissionRequestAction implements Function0 {
         MainActivity activity = this.activity;
         // Android only grants background location through a request of its own, made once
         // foreground access is held. For that reason the true case names only that permission.
-        if (this.granted) {
+        if (this.fineLocationGranted) {
             activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
         } else {
             activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});

@@ -39,11 +39,11 @@ public final class PermissionsContent implements Function2 {
     public final boolean deviceAdminEnabled;
     public final boolean fullScreenEnabled;
     public final boolean locationEnabled;
-    public final boolean lockScreenEnabled;
+    public final boolean protectionReady;
     public final boolean notificationsEnabled;
-    public final MutableState stateOptions;
+    public final MutableState dialogState;
 
-    public PermissionsContent(MainActivity activity, boolean locationEnabled, boolean backgroundLocationEnabled, boolean notificationsEnabled, boolean deviceAdminEnabled, boolean batteryOptimizationIgnored, boolean fullScreenEnabled, boolean lockScreenEnabled, MutableState stateOptions) {
+    public PermissionsContent(MainActivity activity, boolean locationEnabled, boolean backgroundLocationEnabled, boolean notificationsEnabled, boolean deviceAdminEnabled, boolean batteryOptimizationIgnored, boolean fullScreenEnabled, boolean protectionReady, MutableState dialogState) {
         this.activity = activity;
         this.locationEnabled = locationEnabled;
         this.backgroundLocationEnabled = backgroundLocationEnabled;
@@ -51,8 +51,8 @@ public final class PermissionsContent implements Function2 {
         this.deviceAdminEnabled = deviceAdminEnabled;
         this.batteryOptimizationIgnored = batteryOptimizationIgnored;
         this.fullScreenEnabled = fullScreenEnabled;
-        this.lockScreenEnabled = lockScreenEnabled;
-        this.stateOptions = stateOptions;
+        this.protectionReady = protectionReady;
+        this.dialogState = dialogState;
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class PermissionsContent implements Function2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // lockScreenEnabled is used only here, through the status card; it has no permission
+            // protectionReady is used only here, through the status card; it has no permission
             // card of its own in the lists below.
-            MaterialSurfaces.card(null, null, null, null, null, ComposableLambdas.remember(-1011765212, new StatusCardContent(this.lockScreenEnabled, this.activity), composer), composer, 196608);
+            MaterialSurfaces.card(null, null, null, null, null, ComposableLambdas.remember(-1011765212, new StatusCardContent(this.protectionReady, this.activity), composer), composer, 196608);
             CompositionLocal typographyLocal = TypographyLocals.localTypography;
             Texts.text("Autorisations nécessaires", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 65534);
             // Every startReplaceGroup in this method is closed by an end(false); keep each pair
@@ -82,7 +82,6 @@ public final class PermissionsContent implements Function2 {
                 composer.updateRememberedValue(preciseAction);
             }
             composer.end(false);
-            int page = MainActivity.STABLE;
             this.activity.showCard("Localisation précise", "Pour lire la position GPS (< 50 m en extérieur).", this.locationEnabled, (Function0) preciseAction, composer, 54);
             composer.startReplaceGroup(151795727);
             // This action also captures locationEnabled, so it is rebuilt when that flag changes
@@ -131,7 +130,7 @@ public final class PermissionsContent implements Function2 {
             composer.startReplaceGroup(151841123);
             // The full-screen card appears only on API 34 (Android 14) and later; below that,
             // fullScreenEnabled is never shown.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 composer.startReplaceGroup(151846348);
                 boolean fullScreenChanged = composer.changedInstance(this.activity);
                 Object fullScreenAction = composer.rememberedValue();
@@ -144,7 +143,7 @@ public final class PermissionsContent implements Function2 {
             }
             composer.end(false);
             Texts.text("Options", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 65534);
-            MaterialSurfaces.card(null, null, null, null, null, ComposableLambdas.remember(522349837, new IntruderAlertContent(1, this.activity), composer), composer, 196608);
+            MaterialSurfaces.card(null, null, null, null, null, ComposableLambdas.remember(522349837, new IntruderPhotoOption(1, this.activity), composer), composer, 196608);
             Texts.text("Actions", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 65534);
             composer.startReplaceGroup(151914407);
             boolean testChanged = composer.changedInstance(this.activity);
@@ -155,7 +154,7 @@ public final class PermissionsContent implements Function2 {
             }
             composer.end(false);
             FillElement fillElement = SizeKt.fillMaxWidth;
-            MaterialSurfaces.outlinedButton((Function0) testAction, fillElement, false, null, null, null, null, null, null, LostModeButtonLambdas.testLocateLambda, composer, 805306416);
+            MaterialSurfaces.outlinedButton((Function0) testAction, fillElement, false, null, null, null, null, null, null, TextLabel.testLocationLabel, composer, 805306416);
             composer.startReplaceGroup(151923924);
             boolean consoleChanged = composer.changedInstance(this.activity);
             Object consoleAction = composer.rememberedValue();
@@ -164,15 +163,15 @@ public final class PermissionsContent implements Function2 {
                 composer.updateRememberedValue(consoleAction);
             }
             composer.end(false);
-            MaterialSurfaces.outlinedButton((Function0) consoleAction, fillElement, false, null, null, null, null, null, null, LostModeButtonLambdas.consoleLocateLambda, composer, 805306416);
+            MaterialSurfaces.outlinedButton((Function0) consoleAction, fillElement, false, null, null, null, null, null, null, TextLabel.openConsoleLabel, composer, 805306416);
             composer.startReplaceGroup(151932041);
             Object changePinAction = composer.rememberedValue();
             if (changePinAction == empty) {
-                changePinAction = new StateSetter(this.stateOptions, 1);
+                changePinAction = new StateSetter(this.dialogState, 1);
                 composer.updateRememberedValue(changePinAction);
             }
             composer.end(false);
-            MaterialSurfaces.outlinedButton((Function0) changePinAction, fillElement, false, null, null, null, null, null, null, LostModeButtonLambdas.changePinLambda, composer, 805306422);
+            MaterialSurfaces.outlinedButton((Function0) changePinAction, fillElement, false, null, null, null, null, null, null, TextLabel.changeCodeLabel, composer, 805306422);
             composer.startReplaceGroup(151935897);
             // The disable-protection button exists only while device admin is enabled; with it
             // off, only the test, console and change-PIN buttons show.
@@ -185,16 +184,16 @@ public final class PermissionsContent implements Function2 {
                     composer.updateRememberedValue(disableAction);
                 }
                 composer.end(false);
-                MaterialSurfaces.outlinedButton((Function0) disableAction, fillElement, false, null, null, null, null, null, null, LostModeButtonLambdas.disableProtectionLambda, composer, 805306416);
+                MaterialSurfaces.outlinedButton((Function0) disableAction, fillElement, false, null, null, null, null, null, null, TextLabel.disableProtectionLabel, composer, 805306416);
             }
             composer.end(false);
             // Delegated property #3 of the preferences holds the account holder
-            FendenoPrefs prefs = this.activity.getViewModel();
+            FendenoPrefs prefs = this.activity.getPrefs();
             KProperty property = FendenoPrefs.properties[3];
-            String str = (String) prefs.accountHolder.getValue(property);
+            String accountHolder = (String) prefs.accountHolder.getValue(property);
             // A null holder is shown as an empty string, so the sentence ends "du compte ."
             // instead of printing "null".
-            Texts.text("Cet appareil peut être localisé à distance par le titulaire du compte " + (str == null ? "" : str) + ".", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 65534);
+            Texts.text("Cet appareil peut être localisé à distance par le titulaire du compte " + (accountHolder == null ? "" : accountHolder) + ".", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
     }

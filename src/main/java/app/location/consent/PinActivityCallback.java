@@ -26,11 +26,10 @@ public final class PinActivityCallback implements Function0 {
         switch (this.index) {
             case 0:
                 {
-                    int stable = PinActivity.STABLE;
                     return new fendeno.app.FendenoPrefs(activity);
                 }
             default:
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return Unit.INSTANCE;
         }

@@ -40,7 +40,6 @@ public final class PinCheckCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int stable = PinActivity.STABLE;
-        return FendenoPrefs.verifyCode(this.activity.getViewModel(), this.pin);
+        return FendenoPrefs.verifyCode(this.activity.getPrefs(), this.pin);
     }
 }

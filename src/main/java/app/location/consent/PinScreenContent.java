@@ -176,7 +176,7 @@ public final class PinScreenContent implements Function2 {
                         // The confirm handler is rebuilt when changedInstance(activity) reports a
                         // change or nothing is stored yet. It captures both activity and pinValue.
                         if (confirmChanged || confirmHandler == empty) {
-                            confirmHandler = new ActionCallback(activity, pinValue, 1);
+                            confirmHandler = new PinConfirmAction(activity, pinValue, 1);
                             composer.updateRememberedValue(confirmHandler);
                         }
                         Function0 onConfirm = (Function0) confirmHandler;

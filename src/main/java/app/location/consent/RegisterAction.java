@@ -28,13 +28,13 @@ public final class RegisterAction implements Function0 {
     public final MutableState emailState;
     public final MutableState errorState;
     public final MutableState deviceNameState;
-    public final Function0 onSubmit;
+    public final Function0 onRegistered;
     public final MutableState passwordState;
     public final MutableState secretState;
     public final CoroutineScope scope;
     public final MutableState serverUrlState;
 
-    public RegisterAction(CoroutineScope scope, MutableState emailState, MutableState passwordState, MutableState secretState, MutableState confirmSecretState, MutableState serverUrlState, MutableState errorState, MutableState loadingState, MainActivity activity, Function0 onSubmit, MutableState stateRegisterMode, MutableState deviceNameState) {
+    public RegisterAction(CoroutineScope scope, MutableState emailState, MutableState passwordState, MutableState secretState, MutableState confirmSecretState, MutableState serverUrlState, MutableState errorState, MutableState loadingState, MainActivity activity, Function0 onRegistered, MutableState stateRegisterMode, MutableState deviceNameState) {
         this.scope = scope;
         this.emailState = emailState;
         this.passwordState = passwordState;
@@ -44,7 +44,7 @@ public final class RegisterAction implements Function0 {
         this.errorState = errorState;
         this.loadingState = loadingState;
         this.activity = activity;
-        this.onSubmit = onSubmit;
+        this.onRegistered = onRegistered;
         this.stateRegisterMode = stateRegisterMode;
         this.deviceNameState = deviceNameState;
     }
@@ -52,7 +52,6 @@ public final class RegisterAction implements Function0 {
     @Override
     public final Object invoke() {
         String message;
-        int page = MainActivity.STABLE;
         MutableState email = this.emailState;
         boolean hasAt = StringsKt.contains((String) email.getValue(), "@", false);
         MutableState password = this.passwordState;
@@ -87,8 +86,8 @@ public final class RegisterAction implements Function0 {
             // true.
             loading.setValue(Boolean.TRUE);
             MainActivity activity = this.activity;
-            Function0 onSubmit = this.onSubmit;
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceSetupCoroutine(activity, onSubmit, serverUrl, email, password, this.stateRegisterMode, this.deviceNameState, secret, error, loading));
+            Function0 onRegistered = this.onRegistered;
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceSetupCoroutine(activity, onRegistered, serverUrl, email, password, this.stateRegisterMode, this.deviceNameState, secret, error, loading));
         }
         return Unit.INSTANCE;
     }

@@ -11,4 +11,4 @@ fun writeSecretCode(prefs: FendenoPrefs, code: String) {
 }
 
 fun secretCodeMatches(activity: PinActivity, code: String): Boolean =
-    FendenoPrefs.verifyCode(activity.getViewModel(), code)
+    FendenoPrefs.verifyCode(activity.getPrefs(), code)

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.compose.runtime.MutableState;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import backend.BackendServer;
@@ -69,7 +68,7 @@ public class AccountTest {
         assertTrue(shows(second, "Se connecter"));
         register(second, "alice@example.org", "mauvais-mdp", "5678");
         assertTrue(shows(second, "Mot de passe incorrect"));
-        assertTrue(second.getViewModel().getDeviceToken() == null);
+        assertTrue(second.getPrefs().getDeviceToken() == null);
 
         register(second, "alice@example.org", "motdepasse1", "5678");
         assertTrue(shows(second, "Autorisations nécessaires"));

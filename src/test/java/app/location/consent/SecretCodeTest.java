@@ -58,8 +58,8 @@ public class SecretCodeTest {
         until(() -> !shows(activity, "Code actuel"));
         assertEquals("Code secret modifié", ShadowToast.getTextOfLatestToast());
         assertEquals("5678", backend.device(null).secretCode);
-        assertTrue(FendenoPrefs.verifyCode(activity.getViewModel(), "5678"));
-        assertFalse(FendenoPrefs.verifyCode(activity.getViewModel(), "1234"));
+        assertTrue(FendenoPrefs.verifyCode(activity.getPrefs(), "5678"));
+        assertFalse(FendenoPrefs.verifyCode(activity.getPrefs(), "1234"));
 
         tap(activity, "Changer le code secret");
         type(activity, "Code actuel", "5678");
@@ -84,13 +84,13 @@ public class SecretCodeTest {
         change("1234", "5678");
         until(() -> shows(activity, "Code actuel incorrect"));
         assertEquals("9999", backend.device(null).secretCode);
-        assertTrue(FendenoPrefs.verifyCode(activity.getViewModel(), "1234"));
+        assertTrue(FendenoPrefs.verifyCode(activity.getPrefs(), "1234"));
 
         backend.stop();
         change("1234", "5678");
         until(() -> !shows(activity, "Code actuel incorrect"));
         assertTrue(shows(activity, "Code actuel"));
-        assertTrue(FendenoPrefs.verifyCode(activity.getViewModel(), "1234"));
+        assertTrue(FendenoPrefs.verifyCode(activity.getPrefs(), "1234"));
         backend.start();
     }
 }

@@ -1,7 +1,6 @@
 package app.location.consent;
 
 import static app.location.consent.TestSupport.backend;
-import static app.location.consent.TestSupport.context;
 import static app.location.consent.TestSupport.shows;
 import static app.location.consent.TestSupport.signedUp;
 import static app.location.consent.TestSupport.tap;
@@ -82,11 +81,11 @@ public class StatusTest {
     public void protectionIsReadyWithPreciseAndBackgroundLocationAndAdminAlone() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        activity.setStep(activity.getStep() + 1);
+        activity.setContentKey(activity.getContentKey() + 1);
         assertTrue(shows(activity, "⚠️ Protection incomplète"));
         shadowOf(activity.getSystemService(DevicePolicyManager.class))
                 .setActiveAdmin(new ComponentName(activity, FendenoAdminReceiver.class));
-        activity.setStep(activity.getStep() + 1);
+        activity.setContentKey(activity.getContentKey() + 1);
         assertTrue(shows(activity, "✅ Protection active"));
         assertTrue(shows(activity, "⬜ Notifications"));
     }

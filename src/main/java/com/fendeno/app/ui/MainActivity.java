@@ -4,9 +4,11 @@ import android.app.NotificationManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.text.format.DateUtils;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -19,28 +21,27 @@ import androidx.compose.runtime.MutableState;
 import androidx.core.content.ContextCompat;
 
 import app.location.consent.AccountForm;
-import app.location.consent.ActivityDelegateContent;
-import app.location.consent.ActivityFormContent;
-import app.location.consent.ActivityStepContent;
+import app.location.consent.CancelButtonOrLabel;
 import app.location.consent.CodeChangeButton;
 import app.location.consent.CodeSettingsContent;
-import app.location.consent.ContentDelegate;
+import app.location.consent.ContentRecomposer;
+import app.location.consent.LauncherResultCallback;
 import app.location.consent.LocationConsentContent;
-import app.location.consent.LostModeButtonLambdas;
 import app.location.consent.MainActionHandler;
 import app.location.consent.MainActivityContent;
-import app.location.consent.PermissionResultCallback;
 import app.location.consent.PermissionsContent;
-import app.location.consent.SectionContent;
+import app.location.consent.ScreenRecomposer;
+import app.location.consent.SectionRecomposer;
 import app.location.consent.StateSetter;
 import app.location.consent.StatusCard;
+import app.location.consent.TextFieldRecomposer;
+import app.location.consent.TextLabel;
 
 import arrange.Arrangements;
 import arrange.ColumnPolicies;
 import arrange.ColumnPolicy;
 import arrange.SpacedArrangement;
 import arrange.Spacers;
-import arrange.VerticalArrangement;
 
 import com.fendeno.app.admin.FendenoAdminReceiver;
 
@@ -102,7 +103,6 @@ import visual.VisualTransformations;
  * login, then a PIN gate while device admin is active, then permission status.
  */
 public final class MainActivity extends ComponentActivity {
-    public static final int STABLE = 0;
     /**
      * Wall-clock time of the last onStop; 0 means not stopped yet, which turns off the timeout
      * check in onResume.
@@ -114,8 +114,8 @@ public final class MainActivity extends ComponentActivity {
     public boolean pinVerified = false;
     // Set once the PIN prompt has been launched, so another resume does not launch it again.
     public boolean pinLaunched = false;
-    public final Lazy viewModel = LazyKt.lazy(new MainActionHandler(this, 0));
-    public final IntState stepState;
+    public final Lazy prefs = LazyKt.lazy(new MainActionHandler(this, 0));
+    public final IntState contentKeyState;
     public final ActivityResultLauncher pinLauncher;
     public final ActivityResultLauncher settingsLauncher;
     public final ActivityResultLauncher permissionLauncher;
@@ -125,24 +125,24 @@ public final class MainActivity extends ComponentActivity {
      * API refuses registration once the activity is STARTED.
      */
     public MainActivity() {
-        stepState = new IntState(0);
-        pinLauncher = registerForActivityResult(new StartActivityForResult(), new PermissionResultCallback(this, 0));
-        settingsLauncher = registerForActivityResult(new StartActivityForResult(), new PermissionResultCallback(this, 1));
-        permissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new PermissionResultCallback(this, 2));
+        contentKeyState = new IntState(0);
+        pinLauncher = registerForActivityResult(new StartActivityForResult(), new LauncherResultCallback(this, 0));
+        settingsLauncher = registerForActivityResult(new StartActivityForResult(), new LauncherResultCallback(this, 1));
+        permissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new LauncherResultCallback(this, 2));
     }
 
     /**
-     * Change-code dialog. Code, confirmation and error are remembered state, so typed text
-     * survives recomposition but is dropped when the dialog leaves composition; onCreateCode
-     * doubles as the dismiss action.
+     * Change-code dialog. Current code, new code and error are remembered state, so typed text
+     * survives recomposition but is dropped when the dialog leaves composition; onDismiss is also
+     * the Annuler button's action and runs after a successful change.
      */
-    public final void showMainScaffold(Function0 onCreateCode, SlotComposer composer, int changed) {
+    public final void showChangeCodeDialog(Function0 onDismiss, SlotComposer composer, int changed) {
         composer.startRestartGroup(-1463954828);
         int dirty;
         // Two change bits per parameter: 4 means changed, 2 means same. Bits the caller already
         // set are kept without asking the composer.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(onCreateCode) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -166,21 +166,21 @@ public final class MainActivity extends ComponentActivity {
             // Each remembered value sits in its own replace group; reordering these groups would
             // hand stored values to the wrong state.
             composer.startReplaceGroup(-553456089);
-            Object rememberedCode = composer.rememberedValue();
+            Object rememberedCurrentCode = composer.rememberedValue();
             RuntimeToken policy = RuntimeToken.structuralEquality;
-            if (rememberedCode == empty) {
-                rememberedCode = StateRuntime.mutableStateOf("", policy);
-                composer.updateRememberedValue(rememberedCode);
+            if (rememberedCurrentCode == empty) {
+                rememberedCurrentCode = StateRuntime.mutableStateOf("", policy);
+                composer.updateRememberedValue(rememberedCurrentCode);
             }
-            MutableState codeState = (MutableState) rememberedCode;
+            MutableState currentCodeState = (MutableState) rememberedCurrentCode;
             composer.end(false);
             composer.startReplaceGroup(-553454457);
-            Object rememberedConfirm = composer.rememberedValue();
-            if (rememberedConfirm == empty) {
-                rememberedConfirm = StateRuntime.mutableStateOf("", policy);
-                composer.updateRememberedValue(rememberedConfirm);
+            Object rememberedNewCode = composer.rememberedValue();
+            if (rememberedNewCode == empty) {
+                rememberedNewCode = StateRuntime.mutableStateOf("", policy);
+                composer.updateRememberedValue(rememberedNewCode);
             }
-            MutableState confirmState = (MutableState) rememberedConfirm;
+            MutableState newCodeState = (MutableState) rememberedNewCode;
             composer.end(false);
             composer.startReplaceGroup(-553452750);
             Object rememberedError = composer.rememberedValue();
@@ -190,22 +190,22 @@ public final class MainActivity extends ComponentActivity {
             }
             MutableState errorState = (MutableState) rememberedError;
             composer.end(false);
-            MaterialSurfaces.alertDialog(onCreateCode,
+            MaterialSurfaces.alertDialog(onDismiss,
                     ComposableLambdas.remember(716942524,
-                            new CodeChangeButton(codeState, errorState, confirmState, this, onCreateCode, coroutineScope),
+                            new CodeChangeButton(currentCodeState, errorState, newCodeState, this, onDismiss, coroutineScope),
                             composer),
                     null,
-                    ComposableLambdas.remember(-1005060162, new SectionContent(0, onCreateCode), composer), null,
-                    LostModeButtonLambdas.changePinTitleLambda,
+                    ComposableLambdas.remember(-1005060162, new CancelButtonOrLabel(0, onDismiss), composer), null,
+                    TextLabel.changeCodeTitle,
                     ComposableLambdas.remember(-1440580543,
-                            new CodeSettingsContent(this, codeState, confirmState, errorState), composer),
+                            new CodeSettingsContent(this, currentCodeState, newCodeState, errorState), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirtyWithThis & 0xe | 0x1b0c30, 0);
         }
         // The restart block keeps the caller's original flags, not the locally computed dirty
         // bits.
         RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActivityStepContent(this, onCreateCode, changed, 2);
+            scope.block = new ScreenRecomposer(this, onDismiss, changed, 2);
         }
     }
 
@@ -239,7 +239,7 @@ public final class MainActivity extends ComponentActivity {
         }
         RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActivityStepContent(this, onAgree, changed, 0);
+            scope.block = new ScreenRecomposer(this, onAgree, changed, 0);
         }
     }
 
@@ -256,7 +256,7 @@ public final class MainActivity extends ComponentActivity {
             composer.skipToGroupEnd();
         } else {
             boolean fineLocation;
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 fineLocation = true;
             } else {
                 fineLocation = false;
@@ -265,14 +265,14 @@ public final class MainActivity extends ComponentActivity {
             boolean backgroundLocation;
             // Background location is a separate permission only from API 29; below that it counts
             // as granted.
-            if (sdk >= 29 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
+            if (sdk >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 backgroundLocation = false;
             } else {
                 backgroundLocation = true;
             }
             // Notification permission exists from API 33; below that it counts as granted.
-            boolean notifications = sdk < 33
-                    || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+            boolean notifications = sdk < Build.VERSION_CODES.TIRAMISU
+                    || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
             // These checks are plain calls, not observable state, so they are refreshed only when
             // something else recomposes this method.
             DevicePolicyManager devicePolicyManager = getSystemService(DevicePolicyManager.class);
@@ -282,7 +282,7 @@ public final class MainActivity extends ComponentActivity {
                     .isIgnoringBatteryOptimizations(getPackageName());
             // Full-screen intent access is checked only from API 34; below that it counts as
             // granted.
-            boolean fullScreenIntent = sdk < 34 || getSystemService(NotificationManager.class).canUseFullScreenIntent();
+            boolean fullScreenIntent = sdk < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || getSystemService(NotificationManager.class).canUseFullScreenIntent();
             // Readiness needs fine location, background location and device admin; notifications,
             // the battery exemption and full-screen intents are shown but not required.
             boolean protectionReady = fineLocation && backgroundLocation && adminActive;
@@ -314,12 +314,12 @@ public final class MainActivity extends ComponentActivity {
                 composer.end(false);
                 // Moves the bits for this from slot 0 to slot 1 (0x6 << 3 = 0x30); the 6 marks the
                 // dismiss callback as static.
-                showMainScaffold(onDismiss, composer, dirty << 3 & 0x70 | 6);
+                showChangeCodeDialog(onDismiss, composer, dirty << 3 & 0x70 | 6);
             }
         }
         RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentDelegate(changed, 1, this);
+            scope.block = new ContentRecomposer(changed, 1, this);
         }
     }
 
@@ -365,7 +365,7 @@ public final class MainActivity extends ComponentActivity {
             KeyboardSettings keyboardOptions = new KeyboardSettings(keyboardType, 123);
             TextTransformation transformation = isPassword ? new PasswordTransformation() : VisualTransformations.none;
             FillElement fillMaxWidth = SizeKt.fillMaxWidth;
-            ComposableLambdaImpl labelContent = ComposableLambdas.remember(739585219, new SectionContent(1, label), composer);
+            ComposableLambdaImpl labelContent = ComposableLambdas.remember(739585219, new CancelButtonOrLabel(1, label), composer);
             // Shifting by 3 drops the label's slot, so value's bits land in slot 0 and
             // onValueChange's in slot 1 for the text field call.
             int shifted = dirty >> 3;
@@ -375,7 +375,7 @@ public final class MainActivity extends ComponentActivity {
         }
         RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActivityFormContent(this, label, value, onValueChange, keyboardType, isPassword, changed,
+            scope.block = new TextFieldRecomposer(this, label, value, onValueChange, keyboardType, isPassword, changed,
                     defaults);
         }
     }
@@ -399,7 +399,6 @@ public final class MainActivity extends ComponentActivity {
             // Scrollable, padded column: title, content, bottom spacing.
             Modifier modifier = PaddingKt.padding(Scrolling.verticalScroll(
                     SizeKt.fillMaxSize, Scrolling.rememberScrollState(composer)), 20);
-            VerticalArrangement top = Arrangements.top;
             float spacing = 12;
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing),
                     Alignments.start, composer, 6);
@@ -435,18 +434,18 @@ public final class MainActivity extends ComponentActivity {
         }
         RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActivityDelegateContent(this, title, content, changed);
+            scope.block = new SectionRecomposer(this, title, content, changed);
         }
     }
 
     /**
      * Sign-up or login form; it opens in sign-up mode.
      */
-    public final void showLoginForm(Function0 onLogin, SlotComposer composer, int changed) {
+    public final void showAccountForm(Function0 onRegistered, SlotComposer composer, int changed) {
         composer.startRestartGroup(2072218622);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(onLogin) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onRegistered) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -499,27 +498,27 @@ public final class MainActivity extends ComponentActivity {
             MutableState deviceNameState = (MutableState) rememberedDeviceName;
             composer.end(false);
             composer.startReplaceGroup(-2052095983);
-            Object rememberedPin = composer.rememberedValue();
-            if (rememberedPin == empty) {
-                rememberedPin = StateRuntime.mutableStateOf("", policy);
-                composer.updateRememberedValue(rememberedPin);
+            Object rememberedSecret = composer.rememberedValue();
+            if (rememberedSecret == empty) {
+                rememberedSecret = StateRuntime.mutableStateOf("", policy);
+                composer.updateRememberedValue(rememberedSecret);
             }
-            MutableState pinState = (MutableState) rememberedPin;
+            MutableState secretState = (MutableState) rememberedSecret;
             composer.end(false);
             composer.startReplaceGroup(-2052094287);
-            Object rememberedPinConfirm = composer.rememberedValue();
-            if (rememberedPinConfirm == empty) {
-                rememberedPinConfirm = StateRuntime.mutableStateOf("", policy);
-                composer.updateRememberedValue(rememberedPinConfirm);
+            Object rememberedConfirmSecret = composer.rememberedValue();
+            if (rememberedConfirmSecret == empty) {
+                rememberedConfirmSecret = StateRuntime.mutableStateOf("", policy);
+                composer.updateRememberedValue(rememberedConfirmSecret);
             }
-            MutableState pinConfirmState = (MutableState) rememberedPinConfirm;
+            MutableState confirmSecretState = (MutableState) rememberedConfirmSecret;
             composer.end(false);
             composer.startReplaceGroup(-2052092545);
             Object rememberedBaseUrl = composer.rememberedValue();
             if (rememberedBaseUrl == empty) {
                 // The stored base URL is read only when this state is first created; later
                 // preference changes do not reach the field while it stays in composition.
-                String storedUrl = getViewModel().prefs.getString("apiBaseUrl", null);
+                String storedUrl = getPrefs().prefs.getString("apiBaseUrl", null);
                 rememberedBaseUrl = StateRuntime.mutableStateOf(storedUrl == null ? "https://backend.example" : storedUrl,
                         policy);
                 composer.updateRememberedValue(rememberedBaseUrl);
@@ -527,12 +526,12 @@ public final class MainActivity extends ComponentActivity {
             MutableState apiBaseUrlState = (MutableState) rememberedBaseUrl;
             composer.end(false);
             composer.startReplaceGroup(-2052090252);
-            Object rememberedLoading = composer.rememberedValue();
-            if (rememberedLoading == empty) {
-                rememberedLoading = StateRuntime.mutableStateOf(Boolean.FALSE, policy);
-                composer.updateRememberedValue(rememberedLoading);
+            Object rememberedShowServer = composer.rememberedValue();
+            if (rememberedShowServer == empty) {
+                rememberedShowServer = StateRuntime.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedShowServer);
             }
-            MutableState loadingState = (MutableState) rememberedLoading;
+            MutableState showServerState = (MutableState) rememberedShowServer;
             composer.end(false);
             composer.startReplaceGroup(-2052088452);
             Object rememberedError = composer.rememberedValue();
@@ -543,26 +542,26 @@ public final class MainActivity extends ComponentActivity {
             MutableState errorState = (MutableState) rememberedError;
             composer.end(false);
             composer.startReplaceGroup(-2052086444);
-            Object rememberedShowServer = composer.rememberedValue();
-            if (rememberedShowServer == empty) {
-                rememberedShowServer = StateRuntime.mutableStateOf(Boolean.FALSE, policy);
-                composer.updateRememberedValue(rememberedShowServer);
+            Object rememberedLoading = composer.rememberedValue();
+            if (rememberedLoading == empty) {
+                rememberedLoading = StateRuntime.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedLoading);
             }
-            MutableState showServerState = (MutableState) rememberedShowServer;
+            MutableState loadingState = (MutableState) rememberedLoading;
             composer.end(false);
             // The title depends on signUpState, so only content is marked static (0x30), not the
             // title.
             showSection(((Boolean) signUpState.getValue()).booleanValue() ? "Créer votre compte" : "Se connecter",
                     ComposableLambdas.remember(-1969896255,
-                            new AccountForm(this, coroutineScope, onLogin, signUpState, emailState, passwordState,
-                                    deviceNameState, pinState, pinConfirmState, loadingState, apiBaseUrlState,
-                                    errorState, showServerState),
+                            new AccountForm(this, coroutineScope, onRegistered, signUpState, emailState, passwordState,
+                                    deviceNameState, secretState, confirmSecretState, showServerState, apiBaseUrlState,
+                                    errorState, loadingState),
                             composer),
                     composer, dirtyWithThis << 3 & 0x380 | 0x30);
         }
         RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActivityStepContent(this, onLogin, changed, 1);
+            scope.block = new ScreenRecomposer(this, onRegistered, changed, 1);
         }
     }
 
@@ -577,10 +576,10 @@ public final class MainActivity extends ComponentActivity {
     public final void onResume() {
         super.onResume();
         // The PIN has to be entered again after more than a minute in the background.
-        if (this.lastStoppedAt > 0L && System.currentTimeMillis() - this.lastStoppedAt > 0xEA60L) {
+        if (this.lastStoppedAt > 0L && System.currentTimeMillis() - this.lastStoppedAt > DateUtils.MINUTE_IN_MILLIS) {
             this.pinVerified = false;
         }
-        if (this.getViewModel().hasDeviceToken()) {
+        if (this.getPrefs().hasDeviceToken()) {
             DevicePolicyManager devicePolicyManager = this.getSystemService(DevicePolicyManager.class);
             // The prompt opens only with a device token and active admin; this method never clears
             // pinLaunched.
@@ -591,9 +590,9 @@ public final class MainActivity extends ComponentActivity {
                 this.pinLauncher.launch(intent);
             }
         }
-        // Changing the step on each resume invalidates anything that reads it, which gives the
-        // inline permission and admin checks a pass to run again.
-        this.setStep(this.getStep() + 1);
+        // Changing the content key on each resume invalidates anything that reads it, which gives
+        // the inline permission and admin checks a pass to run again.
+        this.setContentKey(this.getContentKey() + 1);
     }
 
     @Override
@@ -616,7 +615,7 @@ public final class MainActivity extends ComponentActivity {
             composer.skipToGroupEnd();
         } else {
             // Order matters: consent first, then device token, then the PIN gate, then status.
-            FendenoPrefs prefs = getViewModel();
+            FendenoPrefs prefs = getPrefs();
             KProperty property = FendenoPrefs.properties[0];
             boolean consentGiven = (Boolean) prefs.consentGiven.getValue(property);
             RuntimeToken empty = Composers.empty;
@@ -637,7 +636,7 @@ public final class MainActivity extends ComponentActivity {
                 // move to slot 1.
                 showWelcome(onAgree, composer, dirty << 3 & 0x70);
                 composer.end(false);
-            } else if (!getViewModel().hasDeviceToken()) {
+            } else if (!getPrefs().hasDeviceToken()) {
                 composer.startReplaceGroup(383004382);
                 composer.startReplaceGroup(383004847);
                 boolean changedThis = composer.changedInstance(this);
@@ -646,9 +645,9 @@ public final class MainActivity extends ComponentActivity {
                     remembered = new MainActionHandler(this, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onLogin = (Function0) remembered;
+                Function0 onRegistered = (Function0) remembered;
                 composer.end(false);
-                showLoginForm(onLogin, composer, dirty << 3 & 0x70);
+                showAccountForm(onRegistered, composer, dirty << 3 & 0x70);
                 composer.end(false);
             } else {
                 DevicePolicyManager devicePolicyManager = getSystemService(DevicePolicyManager.class);
@@ -691,7 +690,7 @@ public final class MainActivity extends ComponentActivity {
         }
         RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentDelegate(changed, 0, this);
+            scope.block = new ContentRecomposer(changed, 0, this);
         }
     }
 
@@ -725,20 +724,20 @@ public final class MainActivity extends ComponentActivity {
         }
     }
 
-    public final FendenoPrefs getViewModel() {
-        return (FendenoPrefs) this.viewModel.getValue();
+    public final FendenoPrefs getPrefs() {
+        return (FendenoPrefs) this.prefs.getValue();
     }
 
     /**
-     * Reading through the snapshot records the read, so a composition using the step recomposes
-     * when setStep changes it.
+     * Reading through the snapshot records the read, so a composition using the content key
+     * recomposes when setContentKey changes it.
      */
-    public final int getStep() {
-        IntState state = this.stepState;
+    public final int getContentKey() {
+        IntState state = this.contentKeyState;
         return ((IntRecord) Snapshots.readable(state.firstRecord, state)).value;
     }
 
-    public final void setStep(int value) {
-        this.stepState.setIntValue(value);
+    public final void setContentKey(int value) {
+        this.contentKeyState.setIntValue(value);
     }
 }

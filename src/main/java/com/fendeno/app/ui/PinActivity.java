@@ -1,6 +1,7 @@
 package com.fendeno.app.ui;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.MutableState;
@@ -29,26 +30,25 @@ import runtime.StateRuntime;
  * PIN entry screen; its purpose comes from the "purpose" extra.
  */
 public final class PinActivity extends ComponentActivity {
-    public static final int STABLE = 0;
-    /** Until when wrong codes keep the confirm locked (PinCheckCoroutine2, ActionCallback). */
+    /** Until when wrong codes keep the confirm locked (PinSubmitCoroutine, PinConfirmAction). */
     public long lockedUntil;
     public LockPurpose purpose;
-    public final Lazy viewModel = LazyKt.lazy(new PinActivityCallback(this, 0));
+    public final Lazy prefs = LazyKt.lazy(new PinActivityCallback(this, 0));
     /**
      * Both states start empty: no error message and not busy.
      */
     public final MutableState errorMessage = StateRuntime.mutableStateOf(null, RuntimeToken.structuralEquality);
     public final MutableState busyState = StateRuntime.mutableStateOf(Boolean.FALSE, RuntimeToken.structuralEquality);
 
-    public final FendenoPrefs getViewModel() {
-        return (FendenoPrefs) this.viewModel.getValue();
+    public final FendenoPrefs getPrefs() {
+        return (FendenoPrefs) this.prefs.getValue();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // FLAG_SECURE: keep the PIN screen out of screenshots and recents.
-        this.getWindow().addFlags(0x2000);
+        // Keep the PIN screen out of screenshots and recents.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         Object result;
         try {
             // A missing extra gives null, for which valueOf throws, as it does for an unknown
@@ -59,8 +59,7 @@ public final class PinActivity extends ComponentActivity {
             result = ResultKt.createFailure(e);
         }
         // A missing or unknown purpose falls back to opening the app.
-        LockPurpose fallback = LockPurpose.OPEN_APP;
-        LockPurpose resolved = (LockPurpose) (result instanceof Result.Failure ? fallback : result);
+        LockPurpose resolved = (LockPurpose) (result instanceof Result.Failure ? LockPurpose.OPEN_APP : result);
         this.purpose = resolved;
         // Notification id 14 with no tag is cancelled only for an admin-disable request; other
         // purposes leave it in place.

@@ -17,9 +17,11 @@ import fendeno.app.FendenoPrefs
 import fendeno.app.DeviceApi
 import app.fendeno.command.RemoteCommands
 import app.location.LocationReporter
+import com.fendeno.app.R
 import com.fendeno.app.admin.FendenoAdminReceiver
 import lostmode.LostModeHelper
 import lost.LostModeController
+import notifications.NotificationHelper
 import sim.SimMonitor
 import org.json.JSONArray
 import org.json.JSONObject
@@ -108,7 +110,7 @@ class SyncWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, 
             if (e.statusCode == 401) Result.success() else {
                 if (runAttemptCount < 5) Result.retry() else Result.success()
             }
-        } catch (e: java.io.IOException) {
+        } catch (e: IOException) {
             Log.w("Fendeno.Sync", "Réseau : ${e.message}")
             // Network failures use the same limit of five attempts as API errors.
             if (runAttemptCount < 5) Result.retry() else Result.success()
@@ -117,8 +119,8 @@ class SyncWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, 
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val ctx = applicationContext
-        val notif = NotificationCompat.Builder(ctx, "status")
-            .setSmallIcon(2131165213)
+        val notif = NotificationCompat.Builder(ctx, NotificationHelper.STATUS)
+            .setSmallIcon(R.drawable.ic_status)
             .setContentTitle("Fendeno")
             .setContentText("Synchronisation avec votre compte…")
             .setOngoing(true)

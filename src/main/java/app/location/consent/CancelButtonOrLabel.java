@@ -12,7 +12,7 @@ import material.Texts;
 import runtime.SlotComposer;
 
 // Composable content: a button for kind 0, a text otherwise.
-public final class SectionContent implements Function2 {
+public final class CancelButtonOrLabel implements Function2 {
     public final int kind;
     // Click handler for kind 0, the text to show otherwise.
     public final Object arg;
@@ -21,8 +21,8 @@ public final class SectionContent implements Function2 {
      * For kind 0, arg must be a Function0. For any other kind it must be a String, or the cast
      * fails.
      */
-    public SectionContent(int i, Object arg) {
-        this.kind = i;
+    public CancelButtonOrLabel(int kind, Object arg) {
+        this.kind = kind;
         this.arg = arg;
     }
 
@@ -35,8 +35,8 @@ public final class SectionContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl content = LostModeButtonLambdas.sectionButtonContent;
-                    // Every kind-0 instance shares the same sectionButtonContent.
+                    ComposableLambdaImpl content = TextLabel.cancelLabel;
+                    // Every kind-0 instance shares the same cancelLabel.
                     MaterialSurfaces.textButton((Function0) this.arg, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.SlotComposer;
 
-/** Restarts one of MainActivity's steps, chosen by kind: 0 showWelcome, 1 showLoginForm, 2 showMainScaffold. */
-public final class ActivityStepContent implements Function2 {
+/** Restarts one of MainActivity's screens, chosen by kind: 0 showWelcome, 1 showAccountForm, 2 showChangeCodeDialog. */
+public final class ScreenRecomposer implements Function2 {
     public final MainActivity activity;
     public final Function0 callback;
     public final int changed;
     public final int kind;
 
-    public ActivityStepContent(MainActivity activity, Function0 callback, int changed, int kind) {
+    public ScreenRecomposer(MainActivity activity, Function0 callback, int changed, int kind) {
         this.activity = activity;
         this.callback = callback;
         this.changed = changed;
@@ -29,10 +29,10 @@ public final class ActivityStepContent implements Function2 {
                 this.activity.showWelcome(this.callback, (SlotComposer) composer, this.changed | 1);
                 break;
             case 1:
-                this.activity.showLoginForm(this.callback, (SlotComposer) composer, this.changed | 1);
+                this.activity.showAccountForm(this.callback, (SlotComposer) composer, this.changed | 1);
                 break;
             default:
-                this.activity.showMainScaffold(this.callback, (SlotComposer) composer, this.changed | 1);
+                this.activity.showChangeCodeDialog(this.callback, (SlotComposer) composer, this.changed | 1);
                 break;
         }
         return Unit.INSTANCE;

@@ -10,13 +10,13 @@ import lambdas.ComposableLambdaImpl;
 import runtime.SlotComposer;
 
 /** Restarts MainActivity.showSection with its title and content. */
-public final class ActivityDelegateContent implements Function2 {
+public final class SectionRecomposer implements Function2 {
     public final MainActivity activity;
     public final String title;
     public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ActivityDelegateContent(MainActivity activity, String title, ComposableLambdaImpl content, int changed) {
+    public SectionRecomposer(MainActivity activity, String title, ComposableLambdaImpl content, int changed) {
         this.activity = activity;
         this.title = title;
         this.content = content;

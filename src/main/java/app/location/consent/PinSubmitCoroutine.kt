@@ -1,5 +1,6 @@
 package app.location.consent
 
+import android.app.Activity
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Intent
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lostmode.LostModeHelper
 
-class PinCheckCoroutine2(
+class PinSubmitCoroutine(
     private val activity: PinActivity,
     private val enteredCode: String,
 ) : suspend (CoroutineScope) -> Unit {
@@ -30,61 +31,60 @@ class PinCheckCoroutine2(
         val success = withContext(Dispatchers.IO) { secretCodeMatches(activity, enteredCode) }
         activity.busyState.value = false
         if (success) {
-            activity.getViewModel().failedCodeAttempts = 0
-            // Purpose 0 does nothing extra but still finishes with a success result below.
-            when (activity.purpose.ordinal) {
-                0 -> {}
-                1, 2 -> {
+            activity.getPrefs().failedCodeAttempts = 0
+            // OPEN_APP does nothing extra but still finishes with a success result below.
+            when (activity.purpose) {
+                LockPurpose.OPEN_APP -> {}
+                LockPurpose.DISABLE_PROTECTION, LockPurpose.ADMIN_DISABLE_REQUEST -> {
                     // Protection stays disarmed for 120000 ms, which is two minutes.
-                    activity.getViewModel().disarmUntil = System.currentTimeMillis() + 120000
+                    activity.getPrefs().disarmUntil = System.currentTimeMillis() + 120000
                     LocationReporter.enqueueEvent(
                         context = activity,
                         type = "PROTECTION_DISABLED",
                         details = mapOf("source" to "code secret saisi")
                     )
-                    val dev: DevicePolicyManager = LostModeHelper.devicePolicyManager(activity)
+                    val policyManager: DevicePolicyManager = LostModeHelper.devicePolicyManager(activity)
                     val receiver = ComponentName(activity, FendenoAdminReceiver::class.java)
                     if (LostModeHelper.devicePolicyManager(activity).isDeviceOwnerApp(activity.packageName)) {
                         // Device-owner teardown is wrapped so that a failing call does not stop
                         // the admin removal below. Clearing owner status comes last because the
                         // calls before it need that status.
                         runCatching {
-                            dev.setUninstallBlocked(receiver, activity.packageName, false)
-                            dev.clearUserRestriction(receiver, UserManager.DISALLOW_FACTORY_RESET)
-                            dev.clearUserRestriction(receiver, UserManager.DISALLOW_SAFE_BOOT)
-                            dev.setDeviceOwnerLockScreenInfo(receiver, null)
-                            dev.clearDeviceOwnerApp(activity.packageName)
+                            policyManager.setUninstallBlocked(receiver, activity.packageName, false)
+                            policyManager.clearUserRestriction(receiver, UserManager.DISALLOW_FACTORY_RESET)
+                            policyManager.clearUserRestriction(receiver, UserManager.DISALLOW_SAFE_BOOT)
+                            policyManager.setDeviceOwnerLockScreenInfo(receiver, null)
+                            policyManager.clearDeviceOwnerApp(activity.packageName)
                         }
                     }
                     if (LostModeHelper.devicePolicyManager(activity).isAdminActive(ComponentName(activity, FendenoAdminReceiver::class.java))) {
                         // The admin is removed only while it is active.
-                        dev.removeActiveAdmin(receiver)
+                        policyManager.removeActiveAdmin(receiver)
                     }
                     AppController.update(activity, null)
                     Toast.makeText(activity, "Protection retirée : l'application peut être désinstallée.", Toast.LENGTH_LONG).show()
                 }
-                3 -> {
+                LockPurpose.EXIT_LOST_MODE -> {
                     val prefs = FendenoPrefs(activity)
                     prefs.lostModeActive = false
                     prefs.setLostMessage(null)
                     prefs.setLostContact(null)
                     LostModeHelper.setLockScreenMessage(activity, null)
                     NotificationManagerCompat.from(activity).cancel(13)
-                    activity.getViewModel().lostDismissed = true
+                    activity.getPrefs().lostDismissed = true
                     AppController.update(activity, null)
                 }
-                4 -> {
+                LockPurpose.STOP_RING -> {
                     activity.stopService(Intent(activity, RingService::class.java))
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1)
+            activity.setResult(Activity.RESULT_OK)
             activity.finish()
         } else {
             // The counter persists across launches and is reset only by a correct code.
-            val attempts = activity.getViewModel().failedCodeAttempts + 1
-            activity.getViewModel().failedCodeAttempts = attempts
+            val attempts = activity.getPrefs().failedCodeAttempts + 1
+            activity.getPrefs().failedCodeAttempts = attempts
             LocationReporter.enqueueEvent(
                 context = activity,
                 type = "WRONG_CODE",
@@ -94,7 +94,7 @@ class PinCheckCoroutine2(
             val cycle = attempts % 3
             // Attempts 3, 6, 9 and so on trigger a photo. The photo task sends its own WRONG_CODE
             // update, so the else branch sends it only when no photo is taken.
-            if (cycle == 0 && activity.getViewModel().intruderPhotoEnabled &&
+            if (cycle == 0 && activity.getPrefs().intruderPhotoEnabled &&
                 ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
             ) {
                 // A scope of its own and the application context let the capture keep running

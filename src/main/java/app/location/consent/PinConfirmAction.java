@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The PIN screen's confirm: while too many wrong codes lock it, says how long to wait; otherwise
- * checks the typed code in the background (PinCheckCoroutine2).
+ * checks the typed code in the background (PinSubmitCoroutine).
  */
-public final class ActionCallback implements Function0 {
+public final class PinConfirmAction implements Function0 {
     public final PinActivity activity;
     public final State pinState;
 
-    public ActionCallback(PinActivity activity, State pinState, int kind) {
+    public PinConfirmAction(PinActivity activity, State pinState, int kind) {
         this.activity = activity;
         this.pinState = pinState;
     }
@@ -36,7 +36,7 @@ public final class ActionCallback implements Function0 {
         activity.busyState.setValue(Boolean.TRUE);
         activity.errorMessage.setValue(null);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new PinCheckCoroutine2(activity, (String) this.pinState.getValue()));
+                new PinSubmitCoroutine(activity, (String) this.pinState.getValue()));
         return Unit.INSTANCE;
     }
 }

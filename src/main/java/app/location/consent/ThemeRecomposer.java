@@ -8,11 +8,11 @@ import lambdas.ComposableLambdaImpl;
 import runtime.SlotComposer;
 
 /** Restarts AppTheme.apply with its content (kind 2, the only one). */
-public final class RestartCallback implements Function2 {
+public final class ThemeRecomposer implements Function2 {
     public final int changed;
     public final ComposableLambdaImpl content;
 
-    public RestartCallback(int changed, int kind, ComposableLambdaImpl content) {
+    public ThemeRecomposer(int changed, int kind, ComposableLambdaImpl content) {
         this.changed = changed;
         this.content = content;
     }

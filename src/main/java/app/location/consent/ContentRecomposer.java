@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 import runtime.SlotComposer;
 
 /** Restarts MainActivity's content, chosen by kind: 0 showContent, 1 showPermissionStatus. */
-public final class ContentDelegate implements Function2 {
+public final class ContentRecomposer implements Function2 {
     public final int changed;
     public final int kind;
     public final MainActivity activity;
 
-    public ContentDelegate(int changed, int kind, MainActivity activity) {
+    public ContentRecomposer(int changed, int kind, MainActivity activity) {
         this.changed = changed;
         this.kind = kind;
         this.activity = activity;

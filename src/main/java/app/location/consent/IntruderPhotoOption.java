@@ -1,5 +1,7 @@
 package app.location.consent;
 
+import android.content.pm.PackageManager;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.core.content.ContextCompat;
 
@@ -34,11 +36,11 @@ import visual.NodeHelpers;
  * The intruder-photo option, chosen by kind: 1 the card's content (a box and its text), 0 the
  * box's change, which stores the option and, when it is turned on, asks for the camera.
  */
-public final class IntruderAlertContent implements Function3, Function1 {
+public final class IntruderPhotoOption implements Function3, Function1 {
     public final int kind;
     public final MainActivity activity;
 
-    public IntruderAlertContent(int kind, MainActivity activity) {
+    public IntruderPhotoOption(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -47,11 +49,11 @@ public final class IntruderAlertContent implements Function3, Function1 {
     public Object invoke(Object checked) {
         MainActivity activity = this.activity;
         boolean on = (Boolean) checked;
-        activity.getViewModel().setIntruderPhotoEnabled(on);
-        if (on && ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+        activity.getPrefs().setIntruderPhotoEnabled(on);
+        if (on && ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             activity.permissionLauncher.launch(new String[]{"android.permission.CAMERA"});
         }
-        activity.setStep(activity.getStep() + 1);
+        activity.setContentKey(activity.getContentKey() + 1);
         return Unit.INSTANCE;
     }
 
@@ -78,7 +80,7 @@ public final class IntruderAlertContent implements Function3, Function1 {
                 NodeHelpers.setCompositeKeyHash(rowHash, composer, rowHash, NodeUpdaters.setCompositeKeyHash);
             }
             StateRuntime.set(composer, NodeUpdaters.setModifier, rowModifier);
-            Checkboxes.checkbox(this.activity.getViewModel().getIntruderPhotoEnabled(), new IntruderAlertContent(0, this.activity), null,
+            Checkboxes.checkbox(this.activity.getPrefs().getIntruderPhotoEnabled(), new IntruderPhotoOption(0, this.activity), null,
                     false, null, null, composer, 0);
             Texts.text("Photo de l'intrus", null, 0L, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196614, 0, 131038);

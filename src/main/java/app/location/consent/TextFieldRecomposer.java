@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.SlotComposer;
 
 /** Restarts MainActivity.showTextField with its arguments. */
-public final class ActivityFormContent implements Function2 {
+public final class TextFieldRecomposer implements Function2 {
     public final MainActivity activity;
     public final String label;
     public final String value;
@@ -19,7 +19,7 @@ public final class ActivityFormContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ActivityFormContent(MainActivity activity, String label, String value, Function1 onValueChange,
+    public TextFieldRecomposer(MainActivity activity, String label, String value, Function1 onValueChange,
             int keyboardType, boolean isPassword, int changed, int defaults) {
         this.activity = activity;
         this.label = label;

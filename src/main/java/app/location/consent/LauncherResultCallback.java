@@ -12,11 +12,11 @@ import com.fendeno.app.ui.MainActivity;
  * settings screen, 2 a permission request. Each one composes the screen again, which reads the
  * permissions anew.
  */
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class LauncherResultCallback implements ActivityResultCallback {
     public final MainActivity activity;
     public final int kind;
 
-    public PermissionResultCallback(MainActivity activity, int kind) {
+    public LauncherResultCallback(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -30,6 +30,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 activity.pinVerified = true;
             }
         }
-        activity.setStep(activity.getStep() + 1);
+        activity.setContentKey(activity.getContentKey() + 1);
     }
 }
