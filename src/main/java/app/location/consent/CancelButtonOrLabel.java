@@ -27,12 +27,12 @@ public final class CancelButtonOrLabel implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object composerObject, Object changedFlags) {
         // Every value other than 0, including negative ones, falls through to the text branch.
         switch (this.kind) {
             case 0:
-                SlotComposer composer = (SlotComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                SlotComposer composer = (SlotComposer) composerObject;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambdaImpl content = TextLabel.cancelLabel;
@@ -41,8 +41,8 @@ public final class CancelButtonOrLabel implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                SlotComposer textComposer = (SlotComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && textComposer.getSkipping()) {
+                SlotComposer textComposer = (SlotComposer) composerObject;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && textComposer.getSkipping()) {
                     textComposer.skipToGroupEnd();
                 } else {
                     Texts.text((String) this.arg, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);

@@ -34,11 +34,11 @@ public final class CodeChangeButton implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        SlotComposer composer = (SlotComposer) obj;
+    public Object invoke(Object composerObject, Object changedFlags) {
+        SlotComposer composer = (SlotComposer) composerObject;
         // When the low two bits of the flags equal 2 and getSkipping() is true, the content below
         // is not rebuilt.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1640164352);

@@ -51,9 +51,9 @@ public final class CodeSettingsContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        SlotComposer composer = (SlotComposer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public Object invoke(Object composerObject, Object changedFlags) {
+        SlotComposer composer = (SlotComposer) composerObject;
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             MainActivity activity = this.activity;

@@ -49,9 +49,9 @@ public final class LocationConsentContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        SlotComposer composer = (SlotComposer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public Object invoke(Object composerObject, Object changedFlags) {
+        SlotComposer composer = (SlotComposer) composerObject;
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // This description and the ownership notice below are always shown, before the
