@@ -25,7 +25,10 @@ public final class Node {
     public boolean checked;
     /** A field whose value shows as dots. */
     public boolean hidden;
-    /** Function0 for buttons (onClick) and dialogs (onDismissRequest), Function1 for fields and boxes. */
+    /**
+     * Function0 for buttons (onClick) and dialogs (onDismissRequest), Function1 for fields and
+     * boxes.
+     */
     public Object action;
 
     public Node(String kind, String text) {

@@ -8,7 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.SlotComposer;
 
-/** Restarts one of MainActivity's screens, chosen by kind: 0 showWelcome, 1 showAccountForm, 2 showChangeCodeDialog. */
+/**
+ * Restarts one of MainActivity's screens, chosen by kind: 0 showWelcome, 1 showAccountForm, 2
+ * showChangeCodeDialog.
+ */
 public final class ScreenRecomposer implements Function2 {
     public final MainActivity activity;
     public final Function0 callback;
