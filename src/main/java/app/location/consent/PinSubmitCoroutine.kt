@@ -45,7 +45,7 @@ class PinSubmitCoroutine(
                     )
                     val policyManager: DevicePolicyManager = LostModeHelper.devicePolicyManager(activity)
                     val receiver = ComponentName(activity, FendenoAdminReceiver::class.java)
-                    if (LostModeHelper.devicePolicyManager(activity).isDeviceOwnerApp(activity.packageName)) {
+                    if (policyManager.isDeviceOwnerApp(activity.packageName)) {
                         // Device-owner teardown is wrapped so that a failing call does not stop
                         // the admin removal below. Clearing owner status comes last because the
                         // calls before it need that status.
@@ -57,7 +57,7 @@ class PinSubmitCoroutine(
                             policyManager.clearDeviceOwnerApp(activity.packageName)
                         }
                     }
-                    if (LostModeHelper.devicePolicyManager(activity).isAdminActive(ComponentName(activity, FendenoAdminReceiver::class.java))) {
+                    if (policyManager.isAdminActive(receiver)) {
                         // The admin is removed only while it is active.
                         policyManager.removeActiveAdmin(receiver)
                     }

@@ -67,7 +67,7 @@ class SyncWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, 
                     // Clearing the dismissal lets a later LOST status apply lost mode again.
                     prefs.lostDismissed = false
                     if (prefs.lostModeActive) {
-                        FendenoPrefs(ctx).run {
+                        prefs.run {
                             lostModeActive = false
                             setLostMessage(null)
                             setLostContact(null)
