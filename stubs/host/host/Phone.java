@@ -47,6 +47,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -366,10 +367,7 @@ public class Phone {
         for (int quiet = 0; quiet < 4; ) {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
-            boolean working = false;
-            for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag(SyncWorker.class.getName()).get()) {
-                working |= info.getState() == WorkInfo.State.RUNNING;
-            }
+            boolean working = !idle(WorkManager.getInstance(app));
             String now = stack.isEmpty() ? "" : String.valueOf(screen());
             quiet = working || !now.equals(before) ? 0 : quiet + 1;
             before = now;
@@ -459,21 +457,36 @@ public class Phone {
         top().controller.pause();
         systemScreen = "Allow Fendeno: " + String.join(", ", request.requestedPermissions) + "?";
         onAllow = () -> {
-            shadowOf(app).grantPermissions(request.requestedPermissions);
-            answerPermissions(caller, request, PackageManager.PERMISSION_GRANTED);
+            answerPermissions(caller, request, true);
+            top().controller.resume();
         };
-        onDeny = () -> answerPermissions(caller, request, PackageManager.PERMISSION_DENIED);
+        onDeny = () -> {
+            answerPermissions(caller, request, false);
+            top().controller.resume();
+        };
     }
 
-    /** Answers as the system does, through the activity's own dispatch of the permission result. */
-    private void answerPermissions(Activity caller, ShadowActivity.PermissionsRequest request, int result) {
+    /** The system's answer to a permission request, all granted or all denied, through the activity's own dispatch. */
+    public static void answerPermissions(Activity caller, ShadowActivity.PermissionsRequest request, boolean granted) {
+        if (granted) {
+            shadowOf(caller.getApplication()).grantPermissions(request.requestedPermissions);
+        }
         int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, result);
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
         ReflectionHelpers.callInstanceMethod(Activity.class, caller, "dispatchRequestPermissionsResult",
                 ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, answer));
-        top().controller.resume();
+    }
+
+    /** Whether no sync is running. */
+    public static boolean idle(WorkManager workManager) {
+        try {
+            return workManager.getWorkInfosByTag(SyncWorker.class.getName()).get().stream()
+                    .noneMatch(info -> info.getState() == WorkInfo.State.RUNNING);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void askSystem(Intent intent, int requestCode) {

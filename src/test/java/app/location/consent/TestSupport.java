@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -19,16 +16,14 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import backend.BackendServer;
 
 import com.fendeno.app.ui.MainActivity;
-import com.fendeno.app.work.SyncWorker;
 
-import java.util.Arrays;
+import host.Phone;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import runtime.Composition;
 import runtime.Node;
@@ -91,15 +86,7 @@ public final class TestSupport {
 
     /** The system's answer to a permission request: all granted, or all denied. */
     public static void answerPermissions(Activity activity, ShadowActivity.PermissionsRequest request, boolean granted) {
-        if (granted) {
-            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
-                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, answer));
+        Phone.answerPermissions(activity, request, granted);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -131,17 +118,8 @@ public final class TestSupport {
     public static MainActivity signedUp(BackendServer backend, String code) throws InterruptedException {
         MainActivity activity = register(accountForm(backend), "alice@example.org", "motdepasse1", code);
         assertTrue(shows(activity, "Autorisations nécessaires"));
-        until(() -> idle(WorkManager.getInstance(context())));
+        until(() -> Phone.idle(WorkManager.getInstance(context())));
         return activity;
     }
 
-    /** Whether no sync is running. */
-    public static boolean idle(WorkManager workManager) {
-        try {
-            return workManager.getWorkInfosByTag(SyncWorker.class.getName()).get().stream()
-                    .noneMatch(info -> info.getState() == WorkInfo.State.RUNNING);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }
